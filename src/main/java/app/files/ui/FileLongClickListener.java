@@ -1,0 +1,80 @@
+package app.files.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
+
+import java.io.File;
+
+public class FileLongClickListener implements View.OnLongClickListener {
+
+    /**
+     * The position is captured at bind time. After a deletion, later rows keep their old index
+     * until they are rebound.
+     */
+    public final int position;
+    public final ImageListAdapter adapter;
+
+    public FileLongClickListener(ImageListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    // Offers to share or delete the long-pressed image.
+    @Override
+    public boolean onLongClick(View view) {
+
+        final File file = new File(adapter.items.get(position).path);
+
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(adapter.context);
+        AlertController.b_2 params = builder.a;
+        params.d = "Action";
+        params.f = "Share or Delete";
+        params.m = true;
+
+        DialogInterface.OnClickListener shareListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+
+                Intent imageShareIntent = new Intent("android.intent.action.SEND");
+                // If the file no longer exists, the share button does nothing.
+                if (file.exists()) {
+                    imageShareIntent.setType("image/jpeg");
+                    imageShareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(file.getAbsolutePath()));
+                    imageShareIntent.putExtra("android.intent.extra.SUBJECT", "Sharing Image...");
+                    adapter.context.startActivity(Intent.createChooser(imageShareIntent, "Share Image"));
+                }
+
+            }
+        };
+        params.g = params.a.getText(R.string.share);
+        params.h = shareListener;
+
+        DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+
+                file.delete();
+                // The entry is removed from the list even when file.delete() returned false.
+                adapter.items.remove(position);
+
+                adapter.a.b();
+
+
+            }
+        };
+        params.k = params.a.getText(R.string.Delete);
+        params.l = deleteListener;
+
+        builder.a().show();
+
+
+        // Returning true marks the long press as handled.
+        return true;
+    }
+}

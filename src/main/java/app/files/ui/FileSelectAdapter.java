@@ -1,0 +1,134 @@
+package app.files.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.FileItem;
+
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.DisplayAllFilesActivity;
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists files for selection. A row's selected flag lives on its FileItem, so the selection
+ * survives scrolling and rebinding.
+ */
+public class FileSelectAdapter extends RecyclerView.Adapter {
+    public FileSelectListener listener;
+    public Context context;
+    public ArrayList<FileItem> files;
+    public String category;
+
+    public FileSelectAdapter(ArrayList<FileItem> files, Context context, FileSelectListener listener, String category) {
+        this.files = files;
+        this.context = context;
+        this.listener = listener;
+        this.setHasStableIds(true);
+        this.category = category;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Item IDs are positions, so an item's ID changes when items before it are inserted or
+        // removed.
+        return position;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int position) {
+
+        final View view = LayoutInflater.from(context).inflate(R.layout.rcv_files_item_list, viewGroup, false);
+        return new FileViewHolder(view, listener);
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+
+        FileViewHolder vh = (FileViewHolder) holder;
+        vh.nameText.setText(files.get(position).name);
+
+        // category must not be null. Only the exact string "image" loads a thumbnail from the file
+        // path; every other value uses the item's stored icon.
+        if (category.equals("image")) {
+            com.bumptech.glide.g_2 request = com.bumptech.glide.b_2.d(context).k();
+            request.L = new File(files.get(position).path);
+            request.O = true;
+            request.z(y2.c_2.b());
+            request.y(0.1f);
+            request.w(vh.thumbnail);
+
+        } else {
+            vh.thumbnail.setImageDrawable(files.get(position).icon);
+        }
+        // -1 is the same int as Color.WHITE in CheckToggleListener. Both places must use identical
+        // colors, or a toggle and a later rebind will disagree.
+        vh.g.setBackgroundColor(this.files.get(position).selected ? -3355444 : -1);
+
+        vh.checkBox.setVisibility(View.GONE);
+        vh.checkBox.setChecked(this.files.get(position).selected);
+
+        // Each bind replaces the listener, so a recycled holder toggles the item at its current
+        // position.
+        vh.g.setOnClickListener(new CheckToggleListener(this, position, vh));
+
+        vh.checkBox.setChecked(this.files.get(position).selected);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return files.size();
+    }
+
+
+    public interface FileSelectListener {
+
+
+    }
+
+
+    public class FileViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public TextView nameText;
+        public ImageView thumbnail;
+        public FileSelectListener listener;
+        public CheckBox checkBox;
+
+        public FileViewHolder(View v, final FileSelectListener listener) {
+            super(v);
+            nameText = (TextView) v.findViewById(R.id.internal_foldername);
+
+            nameText.setSelected(true);
+            thumbnail = (ImageView) v.findViewById(R.id.img);
+            ImageView imgPlayVidesdasd = (ImageView) v.findViewById(R.id.imgPlayVidesdasd);
+
+            this.listener = listener;
+            this.checkBox = (CheckBox) v.findViewById(R.id.rcv_check);
+            // The checkbox takes no clicks itself; its state only changes through code.
+            this.checkBox.setClickable(false);
+            v.setOnClickListener(this);
+        }
+
+
+        @Override
+        public void onClick(View view) {
+            // listener must be a DisplayAllFilesActivity, or this cast throws. The toast name
+            // comes from the activity's fileList, not from this adapter's files.
+            DisplayAllFilesActivity activity = (DisplayAllFilesActivity) this.listener;
+            Toast.makeText(activity, activity.fileList.get(e()).name, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+}

@@ -1,0 +1,144 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.albumDirectory.AlbumActivity;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import app.files.ui.ImageListAdapter;
+import base.BaseActivity;
+import model.ConvertedImage;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists every file under ImageConverter/ConvertedFiles in a three-column grid, and tapping an item
+ * opens the full-size viewer.
+ */
+public class ConvertedFilesActivity extends BaseActivity implements ImageListAdapter.ItemClickListener  {
+    public ArrayList<ConvertedImage> fileList;
+    public AVLoadingIndicatorView loadingIndicator;
+
+    public RecyclerView recyclerView;
+    public TextView emptyText;
+    public Button selectButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_converted_file);
+
+
+        Toolbar toolbar =  findViewById(R.id.convertedfiles_toolbar);
+        final TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        getViewDelegate().setToolbar(toolbar);
+        textView.setText(getString(R.string.Converted_Files));
+        getTopBar().setBackEnabled(true);
+
+
+        emptyText = findViewById(R.id.txt2);
+        selectButton = findViewById(R.id.btn_select_to_convert);
+        // Created before the scan starts and shared with the adapter by reference, so the
+        // background scan fills the same list.
+        fileList = new ArrayList<>();
+        recyclerView = findViewById(R.id.converted_RCV);
+
+        loadingIndicator=(AVLoadingIndicatorView) findViewById(R.id.converted_Progressbar);
+        new ScanFilesTask().execute();
+        selectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent a = new Intent(ConvertedFilesActivity.this, AlbumActivity.class);
+                startActivity(a);
+                // Finishing here means Back from AlbumActivity does not return to this screen.
+                finish();
+            }
+        });
+
+        recyclerView.setLayoutManager(new GridLayoutManager(this,3));
+        ImageListAdapter adapter = new ImageListAdapter(fileList, this, this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Walks depth-first. listFiles gives null for a missing or unreadable directory, which adds
+     * nothing. Size is stored as whole kilobytes, so 2_500 bytes gives "2".
+     */
+    public void scanFiles(File directory) {
+
+        File[] files = directory.listFiles();
+        if (files != null) {
+            for (int i = 0; i < files.length; ++i) {
+                if (files[i].isDirectory()) {
+                    scanFiles(files[i]);
+                } else {
+                    ConvertedImage gridItem = new ConvertedImage();
+
+                    gridItem.name = files[i].getName().toString();
+                    gridItem.path = (files[i].getAbsolutePath());
+                    long b = (files[i].length() / 1024);
+                    gridItem.size = String.valueOf(b);
+                    fileList.add(gridItem);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        Intent intent = new Intent(this, ImageViewerActivity.class);
+        // The whole list is sent, so ConvertedImage must be Parcelable. "pos" is sent as an int.
+        intent.putParcelableArrayListExtra("image", fileList);
+        intent.putExtra("pos", position);
+        startActivity(intent);
+    }
+
+    public class ScanFilesTask extends AsyncTask<String, Void, String> {
+
+        // outer activity, read by UpdateVisibilityTask
+        final ConvertedFilesActivity activity = ConvertedFilesActivity.this;
+
+        ScanFilesTask() {
+
+        }
+
+        @Override
+        public void onPostExecute(String datas) {
+            // Runs on the main thread, so the Handler binds to the main looper and the visibility
+            // update waits 500 ms.
+            new Handler().postDelayed(new UpdateVisibilityTask(this), 500);
+            super.onPostExecute(datas);
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/ImageConverter/ConvertedFiles/";
+            File directory = new File(path);
+            scanFiles(directory);
+            return null;
+        }
+
+        @Override
+        public void onPreExecute() {
+            loadingIndicator.b();
+            // The grid stays hidden until the scan finishes.
+            recyclerView.setVisibility(View.GONE);
+            super.onPreExecute();
+
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * One browser row holds a display name, a filesystem path, and an icon for other files.
+ */
+public class FileItem {
+
+    public String name , path;
+    public Drawable icon;
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.CompressedWorkActivity;
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.MainActivity;
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.MyApplication;
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
+import com.google.android.material.navigation.NavigationView;
+
+import interstitial.FullScreenAd;
+
+public final class MainMenuListener implements NavigationView.OnNavigationItemSelectedListener {
+    public final MainActivity activity;
+
+    public MainMenuListener(final MainActivity i) {
+        super();
+        activity = i;
+    }
+    @Override
+    public final boolean onNavigationItemSelected(final MenuItem item) {
+        final var i = activity;
+        final var id = item.getItemId();
+        Intent intent = null;
+        switch (id) {
+            // If an interstitial is loaded, it is shown instead of opening CompressedWorkActivity,
+            // and adShown is set.
+            case R.id.nav_gallery: {
+                final FullScreenAd t = i.fullScreenAd;
+                if (t != null) {
+                    t.show(i);
+                    MyApplication.adShown = Boolean.TRUE;
+                    break;
+                } else {
+                    final Intent a = new Intent(i.getApplicationContext(), CompressedWorkActivity.class);
+                    i.startActivity(a);
+                    break;
+                }
+            }
+            case R.id.nav_share: {
+                intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                // Uses the running package name, so the link matches this build's store listing.
+                intent.putExtra("android.intent.extra.TEXT", "Compress your files into Zipfiles and extrect Rar Files\n https://play.google.com/store/apps/details?id=" + i.getPackageName());
+                intent.setType("text/plain");
+                // A null title lets the system chooser use its default heading.
+                intent = Intent.createChooser(intent, null);
+                i.startActivity(intent);
+                break;
+            }
+            // This is the last case, so falling out of the switch needs no break.
+            case R.id.nav_rate: {
+                intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + i.getPackageName()));
+                i.startActivity(intent);
+            }
+        }
+        // Returning false keeps the tapped item from being shown as selected in the drawer.
+        return false;
+    }
+}

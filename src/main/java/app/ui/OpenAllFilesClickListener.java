@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.DisplayAllFilesActivity;
+
+public class OpenAllFilesClickListener implements View.OnClickListener
+{
+
+
+    public final ZipFilesFragment fragment;
+    public final l3.a_2 dialog;
+    public OpenAllFilesClickListener( ZipFilesFragment fragment,  l3.a_2 dialog)
+    {
+        this.fragment = fragment;
+        this.dialog = dialog ;
+    }
+
+    @Override
+    public void onClick(final View view)
+    {
+        // Opens DisplayAllFilesActivity at zipPath under "Internal Storage". It then closes the
+        // dialog and restores list opacity. zipPath must already be set.
+        final Intent intent = new Intent(fragment.g(), DisplayAllFilesActivity.class);
+        intent.putExtra("category", "Internal Storage");
+        intent.putExtra("loc", this.fragment.zipPath);
+        fragment.m0(intent);
+        dialog.dismiss();
+        fragment.recyclerView.setAlpha(1f);
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.r_2;
+
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.DisplayAllFilesActivity;
+
+public class SuccessRunnable implements Runnable
+{
+    public final ZipFilesFragment.ExtractTask task;
+    public SuccessRunnable(ZipFilesFragment.ExtractTask task)
+    {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.fragment.loadingIndicator.a();
+        r_2 activity = task.fragment.g();
+        StringBuilder sb = new StringBuilder();
+        sb.append("Please Check Folder With App name In Internal Storage \n\n");
+        // selectedIndex must be a valid index into fileItems. If a later scan leaves the list
+        // shorter, get throws.
+        sb.append(task.fragment.fileItems.get(task.fragment.selectedIndex).path);
+        String detailedMessage = sb.toString();
+        a7.a_2 alerterCallBack = new a7.a_2() {
+            @Override
+            public void a(z6.c_2 alert) {
+                alert.a.dismiss();
+                // Counts each acknowledged success in a static field shared across instances.
+                DisplayAllFilesActivity.unzipCount++;
+            }
+        };
+        z6.c_2 alert2 = new z6.c_2(activity, "Successfully UnZipped", detailedMessage, null, null, true, true);
+        alert2.h = alerterCallBack;
+        alert2.a.dismiss();
+        alert2.d.setText("OK");
+
+        alert2.a();
+        task.fragment.recyclerView.setAlpha(1.0f);
+        task.fragment.dialogLayout.setVisibility(View.GONE);
+        Toast.makeText(task.fragment.g(), "Successfull Unziped", Toast.LENGTH_LONG).show();
+        // Rebuilds the adapter so the list reflects fileItems again.
+        ZipFilesFragment.setupRecycler(task.fragment);
+
+    }
+}

@@ -1,0 +1,226 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
+import com.ixvotra.zipmaker.filecompressor.unzipper.free.rar_7z_extracterModule.rar7z_Activity;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.files.ui.ZipFileAdapter;
+import app.util.FileItem;
+import t4.xv;
+
+/**
+ * Lists the .zip files found under external storage and starts extraction. It also receives item
+ * selections from ZipFileAdapter.
+ */
+public class ZipFilesFragment extends o_2 implements ZipFileAdapter.ZipSelectListener {
+    public AVLoadingIndicatorView progressBar;
+    public RecyclerView recyclerView;
+    public boolean scanning = false;
+    public ScanTask scanTask;
+    public int selectedIndex = 0;
+    public ArrayList<FileItem> fileItems;
+    public File rootFolder;
+    public View dialogLayout;
+    public String zipPath;
+    public AVLoadingIndicatorView loadingIndicator;
+    public String destPath;
+
+    @Override
+    public void S() {
+        // Cancels the scan only while it is running. cancel(true) also interrupts the background
+        // thread.
+        if (this.scanTask != null && this.scanTask.getStatus() == AsyncTask.Status.RUNNING) {
+            this.scanTask.cancel(true);
+        }
+        I = true;
+    }
+    /**
+     * Builds a new adapter over the current fileItems on every call. It is static so the runnables
+     * can refresh the list after a scan or an extraction.
+     */
+    public static void setupRecycler(ZipFilesFragment fragment) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.g());
+        linearLayoutManager.m1(1);
+        fragment.recyclerView.setLayoutManager(linearLayoutManager);
+        ZipFileAdapter adapter = new ZipFileAdapter(fragment.fileItems, fragment.k(), fragment);
+        fragment.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Walks the tree depth first on the scan thread and appends to fileItems. listFiles returns
+     * null for unreadable folders, and those are skipped without error.
+     */
+    @SuppressLint("UseRequireInsteadOfGet")
+    public void scanDirectory(File file) {
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isDirectory()) {
+                    scanDirectory(listFiles[i]);
+                } else {
+                    n8.a_2 zipFile;
+                    // endsWith is case-sensitive, so a name like "A.ZIP" is not listed.
+                    if (listFiles[i].getName().endsWith(".zip")) {
+                        // Archives for which c() reports true are skipped; unreadable ones are still listed
+                        boolean invalid = true;
+                        try {
+                            zipFile = new n8.a_2(listFiles[i].getAbsolutePath());
+                            if (zipFile.c()) {
+                                invalid = false;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            invalid = true;
+                        }
+                        if (invalid) {
+                            FileItem item = new FileItem();
+                            item.name = listFiles[i].getName();
+                            item.path = listFiles[i].getAbsolutePath();
+                            // Throws if the fragment has lost its activity before a matching file
+                            // is reached.
+                            r_2 activity = g();
+                            Objects.requireNonNull(activity);
+                            item.icon = b0.a_2.c_2.b((Context)activity, R.drawable.zipimageicon);
+                            fileItems.add(item);
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Inflates the layout, wires the buttons and starts a fresh scan each time the view is
+     * created.
+     */
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_zipfiles, container, false);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.zipfiles_RecyclerView);
+        this.progressBar = (AVLoadingIndicatorView) view.findViewById(R.id.progressbarrzipfiles);
+        this.dialogLayout = view.findViewById(R.id.layoutDialog);
+        Button dialogBtnCancel = (Button) view.findViewById(R.id.btncancel);
+        Button dialogBtnZipHere = (Button) view.findViewById(R.id.btnextracthere);
+        Button dialogBtnZipTo = (Button) view.findViewById(R.id.btnextractto);
+        final Button btnRarExtract = (Button) view.findViewById(R.id.btnRarExtract);
+        Button btn7zExtract = (Button) view.findViewById(R.id.btn7zExtract);
+        btnRarExtract.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(g(), rar7z_Activity.class);
+                // RAR and 7z archives are listed by rar7z_Activity, selected by the "EXT" extra.
+                // This fragment lists only .zip files.
+                intent.putExtra("EXT", ".rar");
+                intent.putExtra("Title", "WinRar Files");
+                m0(intent);
+
+            }
+        });
+        btn7zExtract.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(g(), rar7z_Activity.class);
+                intent.putExtra("EXT", ".7z");
+                intent.putExtra("Title", "7z Files");
+                m0(intent);
+
+            }
+        });
+        loadingIndicator = (AVLoadingIndicatorView) view.findViewById(R.id.avi);
+        this.loadingIndicator.setIndicatorColor(this.x().getColor(R.color.colorPrimary));
+        this.loadingIndicator.a();
+        ScanTask task = new ScanTask();
+        // Stored before execute so S() can cancel this scan.
+        this.scanTask = task;
+        task.execute(new String[0]);
+        return view;
+    }
+
+    /**
+     * Extracts zipPath into destPath off the main thread. Both fields must be set before execute.
+     */
+    public class ExtractTask extends AsyncTask<String, Void, String> {
+        // Lets SuccessRunnable reach the owning fragment
+        public final ZipFilesFragment fragment = ZipFilesFragment.this;
+
+        @Override
+        public void onPreExecute() {
+            loadingIndicator.b();
+            super.onPreExecute();
+        }
+
+        @Override
+        public String doInBackground(String... strings) {
+            xv.d(zipPath, destPath, "");
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            // onPostExecute runs on the main thread, so this Handler posts back to it.
+            // SuccessRunnable runs 500 ms later.
+            new Handler().postDelayed(new SuccessRunnable(this), 500);
+            super.onPostExecute(str);
+        }
+    }
+    /**
+     * Rebuilds fileItems from scratch on each run.
+     */
+    public class ScanTask extends AsyncTask<String, Void, String> {
+        // Lets ReloadRunnable reach the owning fragment
+        public final ZipFilesFragment fragment = ZipFilesFragment.this;
+
+        @Override
+        public void onPreExecute() {
+            // A new list is made so each scan starts empty. Any existing adapter keeps the old
+            // list until setupRecycler runs again.
+            fileItems = new ArrayList();
+            // 0 is View.VISIBLE.
+            progressBar.setVisibility(0);
+            scanning = true;
+            super.onPreExecute();
+        }
+
+
+        @Override
+        public String doInBackground(String... strings) {
+            // onPreExecute always sets scanning first, so this is true whenever the task runs
+            // through execute.
+            if (scanning) {
+                scanDirectory(Environment.getExternalStorageDirectory());
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            // After 500 ms, ReloadRunnable hides the progress bar and shows the list.
+            new Handler().postDelayed(new ReloadRunnable(this), 500);
+            super.onPostExecute(str);
+
+        }
+    }
+}
