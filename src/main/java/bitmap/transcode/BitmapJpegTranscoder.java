@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import p2.w_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * Encodes at quality 100, the top of the 0–100 range. JPEG keeps no alpha, so transparent pixels
@@ -21,13 +23,13 @@ public class BitmapJpegTranscoder implements ResourceTranscoder<Bitmap, byte[]> 
     }
 
     @Override
-    public w_2<byte[]> transcode(w_2<Bitmap> toTranscode, m2.e_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         Bitmap bitmap = toTranscode.get();
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(format, quality, out);
-        toTranscode.d();
+        toTranscode.recycle();
 
-        return new x2.b_2(out.toByteArray());
+        return new BytesResource(out.toByteArray());
     }
 }

@@ -3,23 +3,26 @@ package bitmap.transcode;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import p2.w_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import t4.n30;
 
-public class ByteBufferTranscoder implements n30, ResourceTranscoder<a3.c_2, byte[]> {
+public class ByteBufferTranscoder implements n30, ResourceTranscoder<GifDrawable, byte[]> {
     /**
      * The argument is ignored.
      */
     public ByteBufferTranscoder(int i) {}
 
     @Override
-    public w_2<byte[]> transcode(w_2<a3.c_2> a, m2.e_2 options) {
-        a3.c_2 gifData = a.get();
+    public Resource<byte[]> transcode(Resource<GifDrawable> a, Options options) {
+        GifDrawable gifData = a.get();
         // A read-only view never exposes its array, so convertToBytes always takes the copying
         // branch here.
-        ByteBuffer byteBuffer = gifData.g.a.a.g().asReadOnlyBuffer();
-        return new x2.b_2(convertToBytes(byteBuffer));
+        ByteBuffer byteBuffer = gifData.getBuffer().asReadOnlyBuffer();
+        return new BytesResource(convertToBytes(byteBuffer));
     }
     // Hands back the backing array when it covers the whole buffer, otherwise copies the contents
     private static byte[] convertToBytes(ByteBuffer buffer) {

@@ -1,6 +1,7 @@
 package bitmap.transcode;
 
-import p2.w_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
@@ -10,7 +11,7 @@ public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     public static final IdentityTranscoder<?> IDENTITY = new IdentityTranscoder<Object>();
 
     @Override
-    public w_2<Z> transcode(w_2<Z> toTranscode, m2.e_2 options) {
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
         return toTranscode;
     }
 
