@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the ad SDK (com.google.android.gms:play-services-ads, which no registry serves):
+ * an error with its code and message.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

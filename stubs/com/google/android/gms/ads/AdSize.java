@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the ad SDK (com.google.android.gms:play-services-ads, which no registry serves):
+ * the size of a banner.
+ */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    public final int width;
+    public final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
