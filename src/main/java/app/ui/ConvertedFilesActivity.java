@@ -18,8 +18,8 @@ import com.ixvotra.zipmaker.filecompressor.unzipper.free.albumDirectory.AlbumAct
 import com.wang.avi.AVLoadingIndicatorView;
 
 import app.files.ui.ImageListAdapter;
-import base.BaseActivity;
-import model.ConvertedImage;
+import app.image.ImageItem;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,8 +28,8 @@ import java.util.ArrayList;
  * Lists every file under ImageConverter/ConvertedFiles in a three-column grid, and tapping an item
  * opens the full-size viewer.
  */
-public class ConvertedFilesActivity extends BaseActivity implements ImageListAdapter.ItemClickListener  {
-    public ArrayList<ConvertedImage> fileList;
+public class ConvertedFilesActivity extends AppCompatActivity implements ImageListAdapter.ItemClickListener  {
+    public ArrayList<ImageItem> fileList;
     public AVLoadingIndicatorView loadingIndicator;
 
     public RecyclerView recyclerView;
@@ -44,9 +44,9 @@ public class ConvertedFilesActivity extends BaseActivity implements ImageListAda
 
         Toolbar toolbar =  findViewById(R.id.convertedfiles_toolbar);
         final TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        getViewDelegate().setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         textView.setText(getString(R.string.Converted_Files));
-        getTopBar().setBackEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         emptyText = findViewById(R.id.txt2);
@@ -85,7 +85,7 @@ public class ConvertedFilesActivity extends BaseActivity implements ImageListAda
                 if (files[i].isDirectory()) {
                     scanFiles(files[i]);
                 } else {
-                    ConvertedImage gridItem = new ConvertedImage();
+                    ImageItem gridItem = new ImageItem();
 
                     gridItem.name = files[i].getName().toString();
                     gridItem.path = (files[i].getAbsolutePath());
@@ -97,10 +97,15 @@ public class ConvertedFilesActivity extends BaseActivity implements ImageListAda
         }
     }
 
+    /** The folder this screen lists; the compressed-files screen lists its own. */
+    public String folderPath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/ImageConverter/ConvertedFiles/";
+    }
+
     @Override
     public void onItemClick(int position) {
         Intent intent = new Intent(this, ImageViewerActivity.class);
-        // The whole list is sent, so ConvertedImage must be Parcelable. "pos" is sent as an int.
+        // The whole list is sent, so ImageItem must be Parcelable. "pos" is sent as an int.
         intent.putParcelableArrayListExtra("image", fileList);
         intent.putExtra("pos", position);
         startActivity(intent);
@@ -125,7 +130,7 @@ public class ConvertedFilesActivity extends BaseActivity implements ImageListAda
 
         @Override
         public String doInBackground(String... strings) {
-            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/ImageConverter/ConvertedFiles/";
+            String path = folderPath();
             File directory = new File(path);
             scanFiles(directory);
             return null;
@@ -133,7 +138,7 @@ public class ConvertedFilesActivity extends BaseActivity implements ImageListAda
 
         @Override
         public void onPreExecute() {
-            loadingIndicator.b();
+            loadingIndicator.show();
             // The grid stays hidden until the scan finishes.
             recyclerView.setVisibility(View.GONE);
             super.onPreExecute();

@@ -8,15 +8,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 
 import app.files.ui.BaseItemAdapter;
-import base.BaseActivity;
-import model.ConvertedImage;
+import androidx.appcompat.app.AppCompatActivity;
+import app.image.ImageItem;
 
 import java.util.ArrayList;
 
-public class ImageViewerActivity extends BaseActivity {
+public class ImageViewerActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
-    public ArrayList<ConvertedImage> images;
+    public ArrayList<ImageItem> images;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,11 +29,12 @@ public class ImageViewerActivity extends BaseActivity {
         // The "image" list comes from ConvertedFilesActivity, and it is null when the extra is
         // absent.
         images = intent.getParcelableArrayListExtra("image");
-        intent.getStringExtra("pos");
+        int pos = intent.getIntExtra("pos", 0);
 
         BaseItemAdapter imageAdapter = new BaseItemAdapter(this, images);
 
         viewPager.setAdapter(imageAdapter);
+        viewPager.setCurrentItem(pos);
 
     }
 }

@@ -15,10 +15,10 @@ public class UpdateVisibilityTask implements Runnable {
     
     @Override
     public void run() {
-        task.activity.loadingIndicator.a();
+        task.activity.loadingIndicator.hide();
         task.activity.recyclerView.setVisibility(View.VISIBLE);
         if (task.activity.fileList.size() == 0) {
-            task.activity.loadingIndicator.a();
+            task.activity.loadingIndicator.hide();
             task.activity.emptyText.setVisibility(View.VISIBLE);
             task.activity.selectButton.setVisibility(View.VISIBLE);
         } else {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 
@@ -31,11 +31,10 @@ public class FileLongClickListener implements View.OnLongClickListener {
 
         final File file = new File(adapter.items.get(position).path);
 
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(adapter.context);
-        AlertController.b_2 params = builder.a;
-        params.d = "Action";
-        params.f = "Share or Delete";
-        params.m = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setTitle("Action");
+        builder.setMessage("Share or Delete");
+        builder.setCancelable(true);
 
         DialogInterface.OnClickListener shareListener = new DialogInterface.OnClickListener() {
             @Override
@@ -52,8 +51,7 @@ public class FileLongClickListener implements View.OnLongClickListener {
 
             }
         };
-        params.g = params.a.getText(R.string.share);
-        params.h = shareListener;
+        builder.setPositiveButton(R.string.share, shareListener);
 
         DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
             @Override
@@ -63,15 +61,14 @@ public class FileLongClickListener implements View.OnLongClickListener {
                 // The entry is removed from the list even when file.delete() returned false.
                 adapter.items.remove(position);
 
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
 
 
             }
         };
-        params.k = params.a.getText(R.string.Delete);
-        params.l = deleteListener;
+        builder.setNegativeButton(R.string.Delete, deleteListener);
 
-        builder.a().show();
+        builder.create().show();
 
 
         // Returning true marks the long press as handled.

@@ -1,6 +1,7 @@
 package app.files.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageItem;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 
@@ -55,12 +60,11 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         // size is shown as stored, with a " kb" suffix; no unit conversion happens here.
         vh.sizeText.setText(items.get(position).size + " kb");
 
-        com.bumptech.glide.g_2 request = com.bumptech.glide.b_2.d(context).k();
-        request.L = new File(items.get(position).path);
-        request.O = true;
-        request.z(y2.c_2.b());
-        request.y(0.1f);
-        request.w(vh.thumbnail);
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+        request.load(new File(items.get(position).path));
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request.thumbnail(0.1f);
+        request.into(vh.thumbnail);
         // Long press works only on the thumbnail, not on the whole row. The listener is replaced
         // on each bind.
         vh.thumbnail.setOnLongClickListener(new FileLongClickListener(this, position));
@@ -75,7 +79,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     public interface ItemClickListener {
         /**
-         * Receives the index from e() at click time, not the bind-time position.
+         * Receives the index from getAdapterPosition() at click time, not the bind-time position.
          */
         void onItemClick(int i);
     }
@@ -98,7 +102,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
 
         public void onClick(View view) {
-            listener.onItemClick(e());
+            listener.onItemClick(getAdapterPosition());
         }
 
 

@@ -16,23 +16,27 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.Glide;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.ExceptionConverter;
+import com.lowagie.text.Image;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import k6.e0_2;
-import k6.i0_2;
-import k6.q_2;
-
-import q6.a3_2;
-
 /**
  * Screen that previews one image passed in by path. On Convert, it writes a copy of that image for
  * every checked format into a shared folder on external storage.
  */
-public class Image_Converter_Activity extends e.i_2 {
+public class Image_Converter_Activity extends AppCompatActivity {
     public Button convertButton;
     public ImageView previewImage;
     public CheckBox pngCheckBox, jpgCheckBox, webpCheckBox, bmpCheckBox, gifCheckBox, jp2CheckBox, pdfCheckBox, tifCheckBox, psCheckBox, psdCheckBox, ps2CheckBox, ps3CheckBox, aiCheckBox, artCheckBox, avsCheckBox, bmp2CheckBox, dcxCheckBox, dibCheckBox, dpxCheckBox, epsCheckBox, hdrCheckBox, gif87CheckBox, svgCheckBox, rgbCheckBox, png8CheckBox, monoCheckBox, matCheckBox, grayCheckBox, png32CheckBox, png24CheckBox;
@@ -176,34 +180,33 @@ public class Image_Converter_Activity extends e.i_2 {
                 outputExtensions.add(".pdf");
                 try {
                     // This branch does not go through BitmapFactory. The image, page and document
-                    // come from the k6 classes, and its file gets the .pdf extension.
-                    q_2 image = q_2.E(inputPath);
-                    image.E = 0.0f;
-                    image.F = 0.0f;
+                    // come from OpenPDF, and its file gets the .pdf extension.
+                    Image image = Image.getInstance(inputPath);
+                    image.setAbsolutePosition(0.0f, 0.0f);
                     // Page sized to the image
-                    i0_2 pageSize = new i0_2(0.0f, 0.0f, image.I, image.J);
-                    k6.j_2 document = new k6.j_2(pageSize);
+                    Rectangle pageSize = new Rectangle(0.0f, 0.0f, image.getScaledWidth(), image.getScaledHeight());
+                    Document document = new Document(pageSize);
 
                     // A null file from createOutputFile makes the FileOutputStream constructor
-                    // throw before a3_2.E runs, so nothing in the document steps below is reached.
-                    a3_2.E(document, new FileOutputStream(createOutputFile(Image_Converter_Activity.this, "pdf")));
+                    // throw before PdfWriter.getInstance runs, so nothing in the document steps below is reached.
+                    PdfWriter.getInstance(document, new FileOutputStream(createOutputFile(Image_Converter_Activity.this, "pdf")));
 
-                    document.a();
+                    document.open();
 
-                    document.f(image);
+                    document.add(image);
 
-                    // A caught k_2 is rethrown wrapped in m_2. That ends this branch before
-                    // document.close, and the outer catch handles it only if m_2 is an Exception.
+                    // A caught DocumentException is rethrown wrapped in ExceptionConverter. That ends this branch before
+                    // document.close, and the outer catch handles it, ExceptionConverter being a RuntimeException.
                     try {
-                        document.f(new e0_2(1, "Image To PDF"));
-                    } catch (k6.k_2 e0) {
-                        throw new k6.m_2(e0);
+                        document.add(new Paragraph(1, "Image To PDF"));
+                    } catch (DocumentException e0) {
+                        throw new ExceptionConverter(e0);
                     }
                     try {
-                        document.f(new e0_2(2, "Your Image " +
+                        document.add(new Paragraph(2, "Your Image " +
                                 "Is converted To Pdf Please Rate Our Services"));
-                    } catch (k6.k_2 e1) {
-                        throw new k6.m_2(e1);
+                    } catch (DocumentException e1) {
+                        throw new ExceptionConverter(e1);
                     }
                     document.close();
                 } catch (Exception e) {
@@ -630,10 +633,10 @@ public class Image_Converter_Activity extends e.i_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_converter);
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        s().y(toolbar);
+        setSupportActionBar(toolbar);
         title.setText(getString(R.string.Image_Converter));
 
-        t().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent = getIntent();
         // If the extra is absent, inputPath is null and new File(inputPath) below throws a
@@ -643,7 +646,7 @@ public class Image_Converter_Activity extends e.i_2 {
 
         // The preview is loaded from the same path the conversions decode, so it shows the input
         // and not any output.
-        com.bumptech.glide.b_2.b(this).l.c(this).m(Uri.fromFile(new File(inputPath))).w(previewImage);
+        Glide.with(this).load(Uri.fromFile(new File(inputPath))).into(previewImage);
         previewImage.setAdjustViewBounds(true);
 
         convertButton.setOnClickListener(new View.OnClickListener() {

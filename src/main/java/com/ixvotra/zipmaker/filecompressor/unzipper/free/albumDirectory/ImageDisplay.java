@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 
-import d2.ImageItem;
+import app.image.ImageItem;
+
 import d2.ImageAdapter;
 import d2.ImageTouchListener;
 
-import e.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
  * Lists the MediaStore images whose stored path contains the folder path from the launching
  * intent, newest query row first.
  */
-public class ImageDisplay extends BaseActivity implements ImageAdapter.ImageAdapterListener {
+public class ImageDisplay extends AppCompatActivity implements ImageAdapter.ImageAdapterListener {
 
     public ArrayList<ImageItem> images;
     public RecyclerView recyclerView;
@@ -41,7 +42,7 @@ public class ImageDisplay extends BaseActivity implements ImageAdapter.ImageAdap
         images = new ArrayList<>();
 
         recyclerView = findViewById(R.id.recycler);
-        recyclerView.g(new ImageTouchListener(this));
+        recyclerView.addOnItemTouchListener(new ImageTouchListener(this));
 
         loader = findViewById(R.id.loader);
 
