@@ -15,11 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 
+import app.ui.FileItem;
+
 import d.ArchiveExtractor;
 
 import i2.RenameClickListener;
 import i2.ReplaceClickListener;
-import i2.ZippedFile;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,11 +29,11 @@ import java.util.List;
 public class ZippedFilesAdapter extends RecyclerView.Adapter {
     public final Context context ;
 
-    public List<ZippedFile> filteredItems;
+    public List<FileItem> filteredItems;
 
     public View inflatedView;
 
-    public List<ZippedFile> items = new ArrayList<>();
+    public List<FileItem> items = new ArrayList<>();
 
     public ActivityHost host;
 
@@ -52,7 +53,7 @@ public class ZippedFilesAdapter extends RecyclerView.Adapter {
         // lists must stay in the same order.
         ZippedFileViewHolder zippedFileViewHolder = (ZippedFileViewHolder) holder;
         if (items.size() >= position){
-            ZippedFile zippedFile = items.get(position);
+            FileItem zippedFile = items.get(position);
 
             File file = new File(zippedFile.path);
             // Only names ending in ".rar" or ".7z" (case-sensitive) get the item's drawable; other
@@ -105,11 +106,11 @@ public class ZippedFilesAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             ActivityHost activityHost = host;
-            int position = e();
+            int position = getAdapterPosition();
             // The host must be a rar7z_Activity; any other ActivityHost fails this cast.
             rar7z_Activity activity = (rar7z_Activity) activityHost;
             if (activity.zippedFiles.size() >= position) {
-                ZippedFile zippedFile = activity.zippedFiles.get(position);
+                FileItem zippedFile = activity.zippedFiles.get(position);
                 activity.prepareExtraction();
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 // Set before any dialog so the Replace and Rename listeners act on this archive.
