@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.model.CategoryItem;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.DisplayAllFilesActivity;
@@ -83,25 +85,25 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // Shows the pending ad if there is one, otherwise opens the category directly.
         @Override
         public void onClick(View view) {
-            int position = e();
+            int position = getAdapterPosition();
             // listener must be a ZipmakerFragment, or this cast throws. Titles are read from
             // fragment.categories, not from this adapter's items.
             ZipmakerFragment fragment = (ZipmakerFragment) this.listener;
             // Stored before the branch, so the chosen position is kept when the ad is shown
             // instead of the category being opened.
             fragment.selectedPosition = position;
-            y3.a_2 interstitialAd = fragment.interstitialAd;
+            InterstitialAd interstitialAd = fragment.interstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.d(fragment.g());
+                interstitialAd.show(fragment.getActivity());
                 // No activity is started in this branch.
                 MyApplication.adShown = Boolean.TRUE;
             } else {
                 // The category extra is the display title as it appears in the list.
                 String category = fragment.categories.get(position).title;
-                Intent intent = new Intent(fragment.g(), DisplayAllFilesActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), DisplayAllFilesActivity.class);
                 intent.putExtra("category", category);
                 intent.putExtra("loc", "");
-                fragment.m0(intent);
+                fragment.startActivity(intent);
             }
 
         }

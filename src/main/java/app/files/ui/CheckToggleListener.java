@@ -3,7 +3,7 @@ package app.files.ui;
 import android.graphics.Color;
 import android.view.View;
 
-import app.model.FileItem;
+import app.ui.FileItem;
 
 import java.util.ArrayList;
 
@@ -35,11 +35,11 @@ public class CheckToggleListener implements View.OnClickListener {
             holder.checkBox.setVisibility(View.GONE);
             holder.checkBox.setChecked(adapter.files.get(position).selected);
             final FileSelectAdapter.FileViewHolder viewHolder = holder;
-            viewHolder.g.setBackgroundColor(adapter.files.get(position).selected ? -3355444 : Color.WHITE);
+            viewHolder.itemView.setBackgroundColor(adapter.files.get(position).selected ? -3355444 : Color.WHITE);
         } else {
             adapter.files.get(position).selected = false;
             final FileSelectAdapter.FileViewHolder viewHolder2 = holder;
-            viewHolder2.g.setBackgroundColor(adapter.files.get(position).selected ? -3355444 : Color.WHITE);
+            viewHolder2.itemView.setBackgroundColor(adapter.files.get(position).selected ? -3355444 : Color.WHITE);
             holder.checkBox.setVisibility(View.GONE);
             holder.checkBox.setChecked(adapter.files.get(position).selected);
         }

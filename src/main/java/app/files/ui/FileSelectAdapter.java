@@ -2,6 +2,7 @@ package app.files.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.FileItem;
+import app.ui.FileItem;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.DisplayAllFilesActivity;
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
@@ -62,26 +67,25 @@ public class FileSelectAdapter extends RecyclerView.Adapter {
         // category must not be null. Only the exact string "image" loads a thumbnail from the file
         // path; every other value uses the item's stored icon.
         if (category.equals("image")) {
-            com.bumptech.glide.g_2 request = com.bumptech.glide.b_2.d(context).k();
-            request.L = new File(files.get(position).path);
-            request.O = true;
-            request.z(y2.c_2.b());
-            request.y(0.1f);
-            request.w(vh.thumbnail);
+            RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+            request.load(new File(files.get(position).path));
+            request.transition(DrawableTransitionOptions.withCrossFade());
+            request.thumbnail(0.1f);
+            request.into(vh.thumbnail);
 
         } else {
             vh.thumbnail.setImageDrawable(files.get(position).icon);
         }
         // -1 is the same int as Color.WHITE in CheckToggleListener. Both places must use identical
         // colors, or a toggle and a later rebind will disagree.
-        vh.g.setBackgroundColor(this.files.get(position).selected ? -3355444 : -1);
+        vh.itemView.setBackgroundColor(this.files.get(position).selected ? -3355444 : -1);
 
         vh.checkBox.setVisibility(View.GONE);
         vh.checkBox.setChecked(this.files.get(position).selected);
 
         // Each bind replaces the listener, so a recycled holder toggles the item at its current
         // position.
-        vh.g.setOnClickListener(new CheckToggleListener(this, position, vh));
+        vh.itemView.setOnClickListener(new CheckToggleListener(this, position, vh));
 
         vh.checkBox.setChecked(this.files.get(position).selected);
 
@@ -126,7 +130,7 @@ public class FileSelectAdapter extends RecyclerView.Adapter {
             // listener must be a DisplayAllFilesActivity, or this cast throws. The toast name
             // comes from the activity's fileList, not from this adapter's files.
             DisplayAllFilesActivity activity = (DisplayAllFilesActivity) this.listener;
-            Toast.makeText(activity, activity.fileList.get(e()).name, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.fileList.get(getAdapterPosition()).name, Toast.LENGTH_SHORT).show();
         }
     }
 

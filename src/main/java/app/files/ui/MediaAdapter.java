@@ -1,7 +1,9 @@
 package app.files.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.MediaItem;
+import app.ui.FileItem;
 
-import b7.i_2;
-import b7.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.DisplayAllFilesActivity;
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
-import com.squareup.picasso.PicassoProvider;
-import com.squareup.picasso.k_2;
-import com.squareup.picasso.m_2;
-import com.squareup.picasso.n_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,10 +35,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
     public MediaClickListener listener;
     public Context context;
-    public ArrayList<MediaItem> items;
+    public ArrayList<FileItem> items;
 
 
-    public MediaAdapter(ArrayList<MediaItem> items, Context context, MediaClickListener listener) {
+    public MediaAdapter(ArrayList<FileItem> items, Context context, MediaClickListener listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
@@ -72,12 +73,11 @@ public class MediaAdapter extends RecyclerView.Adapter {
                 items.get(position).path.endsWith(".MKV") || items.get(position).path.endsWith(".mkv")) {
 
             File file = new File(items.get(position).path);
-            com.bumptech.glide.g_2 request = com.bumptech.glide.b_2.d(context).k();
-            request.L = file;
-            request.O = true;
-            request.z(y2.c_2.b());
-            request.y(0.1f);
-            request.w(vh.thumbnail);
+            RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+            request.load(file);
+            request.transition(DrawableTransitionOptions.withCrossFade());
+            request.thumbnail(0.1f);
+            request.into(vh.thumbnail);
         } else if (items.get(position).path.endsWith("jpg") || items.get(position).path.endsWith("png") ||
                 items.get(position).path.endsWith("jpeg") || items.get(position).path.endsWith("JPG") ||
                 items.get(position).path.endsWith("PNG") || items.get(position).path.endsWith("JPEG")) {
@@ -85,38 +85,11 @@ public class MediaAdapter extends RecyclerView.Adapter {
             // "xpng". Mixed case such as ".Jpg" gets the stored icon instead.
             File imgFile = new File(items.get(position).path);
 
-            // Lazily creates the shared Picasso instance.
-            if (k_2.o == null) {
-                synchronized (k_2.class) {
-                    // Checked again inside the lock, so two threads that both pass the first check
-                    // still create only one instance.
-                    if (k_2.o == null) {
-                        Context providerContext = PicassoProvider.g;
-                        // Creating the instance before PicassoProvider.g is set throws rather than
-                        // building with a null context.
-                        if (providerContext == null) {
-                            throw new IllegalStateException("context == null");
-                        }
-                        Context applicationContext = providerContext.getApplicationContext();
-                        b7.h_2 downloader = new b7.h_2(applicationContext);
-                        b7.f_2 cache = new b7.f_2(applicationContext);
-                        i_2 executor = new i_2();
-                        k_2.e_2 transformer = k_2.e_2.a;
-                        j_2 stats = new j_2(cache);
-                        com.squareup.picasso.f_2 dispatcher = new com.squareup.picasso.f_2(applicationContext, executor,
-                                k_2.n, downloader, cache, stats);
-                        k_2.o = new k_2(applicationContext, dispatcher, cache, null, transformer, null, stats, null,
-                                false, false);
-                    }
-                }
-            }
-            // Built per bind from the file URI. The image branch never goes through Glide.
-            n_2 creator = new n_2(k_2.o, Uri.fromFile(imgFile), 0);
-            m_2.b_2 request = creator.b;
-            request.e = true;
-            request.f = 17;
-            request.a(400, 400);
-            creator.a(vh.thumbnail, null);
+            // The shared Picasso instance is made on first use, from the context PicassoProvider got.
+            RequestCreator creator = Picasso.get().load(Uri.fromFile(imgFile));
+            creator.resize(400, 400);
+            creator.centerCrop(Gravity.CENTER);
+            creator.into(vh.thumbnail);
 
 
         } else {
@@ -161,7 +134,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         // Opens the clicked entry when it is a folder.
         @Override
         public void onClick(View view) {
-            int position = e();
+            int position = getAdapterPosition();
             // listener must be a DisplayAllFilesActivity, or the cast throws. The path comes from
             // the activity's mediaList.
             DisplayAllFilesActivity activity = (DisplayAllFilesActivity) this.listener;
@@ -171,7 +144,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
             activity.currentPath = file.getAbsolutePath();
             if (file.isDirectory()) {
                 activity.openFolder(file);
-                activity.mediaAdapter.a.b();
+                activity.mediaAdapter.notifyDataSetChanged();
             }
         }
 
