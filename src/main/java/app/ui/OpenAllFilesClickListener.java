@@ -22,10 +22,10 @@ public class OpenAllFilesClickListener implements View.OnClickListener
     {
         // Opens DisplayAllFilesActivity at zipPath under "Internal Storage". It then closes the
         // dialog and restores list opacity. zipPath must already be set.
-        final Intent intent = new Intent(fragment.g(), DisplayAllFilesActivity.class);
+        final Intent intent = new Intent(fragment.getActivity(), DisplayAllFilesActivity.class);
         intent.putExtra("category", "Internal Storage");
         intent.putExtra("loc", this.fragment.zipPath);
-        fragment.m0(intent);
+        fragment.startActivity(intent);
         dialog.dismiss();
         fragment.recyclerView.setAlpha(1f);
     }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.DisplayAllFilesActivity;
 
@@ -17,8 +17,8 @@ public class SuccessRunnable implements Runnable
 
     @Override
     public void run() {
-        task.fragment.loadingIndicator.a();
-        r_2 activity = task.fragment.g();
+        task.fragment.loadingIndicator.hide();
+        FragmentActivity activity = task.fragment.getActivity();
         StringBuilder sb = new StringBuilder();
         sb.append("Please Check Folder With App name In Internal Storage \n\n");
         // selectedIndex must be a valid index into fileItems. If a later scan leaves the list
@@ -41,7 +41,7 @@ public class SuccessRunnable implements Runnable
         alert2.a();
         task.fragment.recyclerView.setAlpha(1.0f);
         task.fragment.dialogLayout.setVisibility(View.GONE);
-        Toast.makeText(task.fragment.g(), "Successfull Unziped", Toast.LENGTH_LONG).show();
+        Toast.makeText(task.fragment.getActivity(), "Successfull Unziped", Toast.LENGTH_LONG).show();
         // Rebuilds the adapter so the list reflects fileItems again.
         ZipFilesFragment.setupRecycler(task.fragment);
 

@@ -12,8 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,19 +22,20 @@ import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.rar_7z_extracterModule.rar7z_Activity;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import net.lingala.zip4j.ZipFile;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
 import app.files.ui.ZipFileAdapter;
-import app.util.FileItem;
 import t4.xv;
 
 /**
  * Lists the .zip files found under external storage and starts extraction. It also receives item
  * selections from ZipFileAdapter.
  */
-public class ZipFilesFragment extends o_2 implements ZipFileAdapter.ZipSelectListener {
+public class ZipFilesFragment extends Fragment implements ZipFileAdapter.ZipSelectListener {
     public AVLoadingIndicatorView progressBar;
     public RecyclerView recyclerView;
     public boolean scanning = false;
@@ -45,25 +47,26 @@ public class ZipFilesFragment extends o_2 implements ZipFileAdapter.ZipSelectLis
     public String zipPath;
     public AVLoadingIndicatorView loadingIndicator;
     public String destPath;
+    public File selectedFile;
 
     @Override
-    public void S() {
+    public void onDestroy() {
         // Cancels the scan only while it is running. cancel(true) also interrupts the background
         // thread.
         if (this.scanTask != null && this.scanTask.getStatus() == AsyncTask.Status.RUNNING) {
             this.scanTask.cancel(true);
         }
-        I = true;
+        super.onDestroy();
     }
     /**
      * Builds a new adapter over the current fileItems on every call. It is static so the runnables
      * can refresh the list after a scan or an extraction.
      */
     public static void setupRecycler(ZipFilesFragment fragment) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.g());
-        linearLayoutManager.m1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
+        linearLayoutManager.setOrientation(1);
         fragment.recyclerView.setLayoutManager(linearLayoutManager);
-        ZipFileAdapter adapter = new ZipFileAdapter(fragment.fileItems, fragment.k(), fragment);
+        ZipFileAdapter adapter = new ZipFileAdapter(fragment.fileItems, fragment.getContext(), fragment);
         fragment.recyclerView.setAdapter(adapter);
     }
 
@@ -79,14 +82,14 @@ public class ZipFilesFragment extends o_2 implements ZipFileAdapter.ZipSelectLis
                 if (listFiles[i].isDirectory()) {
                     scanDirectory(listFiles[i]);
                 } else {
-                    n8.a_2 zipFile;
+                    ZipFile zipFile;
                     // endsWith is case-sensitive, so a name like "A.ZIP" is not listed.
                     if (listFiles[i].getName().endsWith(".zip")) {
-                        // Archives for which c() reports true are skipped; unreadable ones are still listed
+                        // Archives for which isEncrypted() reports true are skipped; unreadable ones are still listed
                         boolean invalid = true;
                         try {
-                            zipFile = new n8.a_2(listFiles[i].getAbsolutePath());
-                            if (zipFile.c()) {
+                            zipFile = new ZipFile(listFiles[i].getAbsolutePath());
+                            if (zipFile.isEncrypted()) {
                                 invalid = false;
                             }
                         } catch (Exception e) {
@@ -99,9 +102,9 @@ public class ZipFilesFragment extends o_2 implements ZipFileAdapter.ZipSelectLis
                             item.path = listFiles[i].getAbsolutePath();
                             // Throws if the fragment has lost its activity before a matching file
                             // is reached.
-                            r_2 activity = g();
+                            FragmentActivity activity = getActivity();
                             Objects.requireNonNull(activity);
-                            item.icon = b0.a_2.c_2.b((Context)activity, R.drawable.zipimageicon);
+                            item.icon = ContextCompat.getDrawable((Context)activity, R.drawable.zipimageicon);
                             fileItems.add(item);
                         }
                     }
@@ -116,7 +119,7 @@ public class ZipFilesFragment extends o_2 implements ZipFileAdapter.ZipSelectLis
      * created.
      */
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_zipfiles, container, false);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.zipfiles_RecyclerView);
         this.progressBar = (AVLoadingIndicatorView) view.findViewById(R.id.progressbarrzipfiles);
@@ -129,30 +132,30 @@ public class ZipFilesFragment extends o_2 implements ZipFileAdapter.ZipSelectLis
         btnRarExtract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), rar7z_Activity.class);
+                Intent intent = new Intent(getActivity(), rar7z_Activity.class);
                 // RAR and 7z archives are listed by rar7z_Activity, selected by the "EXT" extra.
                 // This fragment lists only .zip files.
                 intent.putExtra("EXT", ".rar");
                 intent.putExtra("Title", "WinRar Files");
-                m0(intent);
+                startActivity(intent);
 
             }
         });
         btn7zExtract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(g(), rar7z_Activity.class);
+                Intent intent = new Intent(getActivity(), rar7z_Activity.class);
                 intent.putExtra("EXT", ".7z");
                 intent.putExtra("Title", "7z Files");
-                m0(intent);
+                startActivity(intent);
 
             }
         });
         loadingIndicator = (AVLoadingIndicatorView) view.findViewById(R.id.avi);
-        this.loadingIndicator.setIndicatorColor(this.x().getColor(R.color.colorPrimary));
-        this.loadingIndicator.a();
+        this.loadingIndicator.setIndicatorColor(this.getResources().getColor(R.color.colorPrimary));
+        this.loadingIndicator.hide();
         ScanTask task = new ScanTask();
-        // Stored before execute so S() can cancel this scan.
+        // Stored before execute so onDestroy() can cancel this scan.
         this.scanTask = task;
         task.execute(new String[0]);
         return view;
@@ -167,7 +170,7 @@ public class ZipFilesFragment extends o_2 implements ZipFileAdapter.ZipSelectLis
 
         @Override
         public void onPreExecute() {
-            loadingIndicator.b();
+            loadingIndicator.show();
             super.onPreExecute();
         }
 

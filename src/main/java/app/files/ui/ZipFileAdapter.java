@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.FileItem;
 import app.ui.DismissClickListener;
 import app.ui.ExtractClickListener;
+import app.ui.FileItem;
 import app.ui.OpenAllFilesClickListener;
 import app.ui.ZipFilesFragment;
 
@@ -96,33 +96,33 @@ public class ZipFileAdapter extends RecyclerView.Adapter {
         // Remembers the chosen archive and asks where it should be extracted.
         @Override
         public void onClick(View view) {
-            int position = e();
+            int position = getAdapterPosition();
             // listener must be a ZipFilesFragment, or this cast throws. The index is looked up in
-            // the fragment's zipFiles, not in this adapter's items.
+            // the fragment's fileItems, not in this adapter's items.
             ZipFilesFragment fragment = (ZipFilesFragment) this.listener;
             // Dims the content behind the dialog. The alpha is not restored in this method.
-            fragment.contentView.setAlpha(0.1f);
-            fragment.selectedFile = new File(fragment.zipFiles.get(position).path);
+            fragment.recyclerView.setAlpha(0.1f);
+            fragment.selectedFile = new File(fragment.fileItems.get(position).path);
             fragment.selectedFile.getParentFile();
             // These fields are set before the dialog appears, so its button listeners can read the
             // chosen archive.
-            fragment.selectedPath = fragment.zipFiles.get(position).path;
+            fragment.zipPath = fragment.fileItems.get(position).path;
             // getParent() returns null when the path has no parent component.
-            fragment.parentPath = fragment.selectedFile.getParent();
-            l3.a_2 dialog = new l3.a_2(fragment.g());
+            fragment.destPath = fragment.selectedFile.getParent();
+            l3.a_2 dialog = new l3.a_2(fragment.getActivity());
             dialog.g.setVisibility(View.VISIBLE);
             dialog.g.setText("Please Select");
-            dialog.f(fragment.x().getColor(R.color.grayas));
+            dialog.f(fragment.getResources().getColor(R.color.grayas));
             dialog.i.setVisibility(View.VISIBLE);
             dialog.i.setText("Extract At File location");
             dialog.j.setVisibility(View.VISIBLE);
             dialog.j.setText("Select Location to Extract");
             dialog.k.setVisibility(View.VISIBLE);
             dialog.k.setText("Cancel");
-            dialog.b(fragment.x().getColor(R.color.white));
-            dialog.c(fragment.x().getColor(R.color.grayd));
-            dialog.e(fragment.x().getColor(R.color.grayd));
-            int color = fragment.x().getColor(R.color.grayd);
+            dialog.b(fragment.getResources().getColor(R.color.white));
+            dialog.c(fragment.getResources().getColor(R.color.grayd));
+            dialog.e(fragment.getResources().getColor(R.color.grayd));
+            int color = fragment.getResources().getColor(R.color.grayd);
             dialog.k.setVisibility(View.VISIBLE);
             dialog.a(dialog.k.getBackground(), color);
             // Only the extract-in-place listener gets the position. The select-location and cancel

@@ -16,6 +16,7 @@ import net.lingala.zip4j.ZipFile;
 import app.files.ui.FileSelectAdapter;
 import app.files.ui.MediaAdapter;
 import app.ui.FileItem;
+import t4.xv;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +26,8 @@ import java.util.List;
 
 /**
  * Started with "category" and "loc". A file category lists the files of that kind under external
- * storage for zipping; "Internal Storage" browses the folders, from loc or the storage's root.
+ * storage for zipping; "Internal Storage" browses the folders, from loc or the storage's root. When
+ * loc is a zip, the browser starts at its folder and extracts it into the folder being shown.
  */
 public class DisplayAllFilesActivity extends AppCompatActivity
         implements FileSelectAdapter.FileSelectListener, MediaAdapter.MediaClickListener {
@@ -37,6 +39,7 @@ public class DisplayAllFilesActivity extends AppCompatActivity
     public MediaAdapter mediaAdapter;
     public String category;
     public String currentPath;
+    public String zipToExtract;
     public RecyclerView recyclerView;
 
     public static int iconOf(String category) {
@@ -76,6 +79,18 @@ public class DisplayAllFilesActivity extends AppCompatActivity
         File storage = Environment.getExternalStorageDirectory();
         if ("Internal Storage".equals(category)) {
             File folder = loc == null || loc.isEmpty() ? storage : new File(loc);
+            if (folder.isFile()) {
+                zipToExtract = loc;
+                folder = folder.getParentFile();
+                View extractButton = findViewById(R.id.btn_extract_here);
+                extractButton.setVisibility(View.VISIBLE);
+                extractButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        extractZipHere();
+                    }
+                });
+            }
             currentPath = folder.getAbsolutePath();
             openFolder(folder);
             mediaAdapter = new MediaAdapter(mediaList, this, this);
@@ -132,6 +147,17 @@ public class DisplayAllFilesActivity extends AppCompatActivity
         for (File file : files) {
             mediaList.add(itemOf(file, file.isDirectory() ? R.drawable.foldericon : R.drawable.ic_documents));
         }
+    }
+
+    /** Extracts zipToExtract into the folder being shown: currentPath, or its folder for a file. */
+    public void extractZipHere() {
+        File folder = new File(currentPath);
+        if (!folder.isDirectory()) {
+            folder = folder.getParentFile();
+        }
+        boolean done = xv.d(zipToExtract, folder.getPath(), "");
+        String message = done ? getString(R.string.unzipped_into, folder.getPath()) : getString(R.string.unzip_failed, zipToExtract);
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     public File createOutputFile() {

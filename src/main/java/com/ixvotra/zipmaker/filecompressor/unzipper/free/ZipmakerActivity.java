@@ -10,8 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.ui.ZipFilesFragment;
+
 /**
- * The zip maker's pages: the categories to zip files from.
+ * The zip maker's pages: the categories to zip files from, and the zips found to extract.
  */
 public class ZipmakerActivity extends AppCompatActivity {
 
@@ -37,17 +39,17 @@ public class ZipmakerActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return new ZipmakerFragment();
+            return position == 0 ? new ZipmakerFragment() : new ZipFilesFragment();
         }
 
         @Override
         public int getCount() {
-            return 1;
+            return 2;
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return getString(R.string.zip_maker);
+            return getString(position == 0 ? R.string.zip_maker : R.string.zip_files);
         }
     }
 }
