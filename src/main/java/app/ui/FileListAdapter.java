@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +11,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 
-import app.util.ContextHelper;
 import browser.FileBrowserActivity;
 import opener.FileOpener;
-import transition.ThumbnailTransition;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,7 +77,7 @@ public class FileListAdapter extends RecyclerView.Adapter{
 
 
 
-            var position = e();
+            var position = getAdapterPosition();
             final var i = (FileBrowserActivity) listener;
             final var element = i.files.get(position);
             if (i.files.size() > position) {
@@ -146,7 +150,7 @@ public class FileListAdapter extends RecyclerView.Adapter{
             // and image endings are matched without a dot, and only in all-lower or all-upper
             // case, so "a.Jpg" gets the item icon.
             var loadThumbnail = file.getName().endsWith(".mp4") || file.getName().endsWith(".MP4") || file.getName().endsWith(".MKV") || file.getName().endsWith(".mkv")
-                    ? com.bumptech.glide.b_2.d(context).k()
+                    ? Glide.with(context).asDrawable()
                     :file.getName().endsWith("rar")||file.getName().endsWith("7z") ?
                     null:file.getName().endsWith("zip")?null:
                     file.isDirectory()?null:
@@ -156,28 +160,27 @@ public class FileListAdapter extends RecyclerView.Adapter{
                     || file.getName().endsWith("JPG")
                     || file.getName().endsWith("PNG")
                     || file.getName().endsWith("JPEG")
-                   ? (com.bumptech.glide.g_2) com.bumptech.glide.b_2.d(context).m(Uri.fromFile(file)).b()
+                   ? (RequestBuilder<Drawable>) Glide.with(context).load(Uri.fromFile(file)).centerCrop()
                     : null;
 
          // Videos get the play overlay and a Glide thumbnail with a transition.
          if(file.getName().endsWith(".mp4")||file.getName().endsWith(".MP4") || file.getName().endsWith(".MKV") || file.getName().endsWith(".mkv")){
              holder1.playIcon.setVisibility(View.VISIBLE);
-             loadThumbnail.L = file;
-             loadThumbnail.O = true;
-             loadThumbnail.z(ThumbnailTransition.create());
-             loadThumbnail.y(0.1f);
-             loadThumbnail.w(holder1.thumbnail);
+             loadThumbnail.load(file);
+             loadThumbnail.transition(DrawableTransitionOptions.withCrossFade());
+             loadThumbnail.thumbnail(0.1f);
+             loadThumbnail.into(holder1.thumbnail);
          } else {
              if(file.getName().endsWith("rar") || file.getName().endsWith("7z"))
              {
-                 holder1.thumbnail.setImageDrawable(ContextHelper.DrawableAccess.getDrawable(context, R.drawable.rarimageicon));
+                 holder1.thumbnail.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.rarimageicon));
              }
              else if(file.getName().endsWith("zip")) {
-                 holder1.thumbnail.setImageDrawable(ContextHelper.DrawableAccess.getDrawable(context,R.drawable.zipimageicon));
+                 holder1.thumbnail.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.zipimageicon));
 
              }
              else if(file.isDirectory()){
-                 holder1.thumbnail.setImageDrawable(ContextHelper.DrawableAccess.getDrawable(context,R.drawable.foldericon));
+                 holder1.thumbnail.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.foldericon));
 
              } else {
                  if (file.getName().endsWith("jpg")
@@ -187,7 +190,7 @@ public class FileListAdapter extends RecyclerView.Adapter{
                          || file.getName().endsWith("PNG")
                          || file.getName().endsWith("JPEG")
                  ) {
-                     loadThumbnail.w(holder1.thumbnail);
+                     loadThumbnail.into(holder1.thumbnail);
                  }else {
                      // Any file that is not a video, archive, directory or image uses the item's
                      // own icon.

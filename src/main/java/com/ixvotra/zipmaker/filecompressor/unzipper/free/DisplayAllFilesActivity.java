@@ -1,5 +1,6 @@
 package com.ixvotra.zipmaker.filecompressor.unzipper.free;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -118,7 +119,7 @@ public class DisplayAllFilesActivity extends AppCompatActivity
             if (file.isDirectory()) {
                 findFiles(file, extensions);
             } else if (extensions.contains(extensionOf(file))) {
-                fileList.add(itemOf(file, iconOf(category)));
+                fileList.add(itemOf(this, file, iconOf(category)));
             }
         }
     }
@@ -128,24 +129,28 @@ public class DisplayAllFilesActivity extends AppCompatActivity
         return dot < 0 ? "" : file.getName().substring(dot).toLowerCase();
     }
 
-    public FileItem itemOf(File file, int icon) {
+    public static FileItem itemOf(Context context, File file, int icon) {
         FileItem item = new FileItem();
         item.name = file.getName();
         item.path = file.getAbsolutePath();
-        item.icon = ContextCompat.getDrawable(this, icon);
+        item.icon = ContextCompat.getDrawable(context, icon);
         return item;
     }
 
-    /** Refills mediaList with the folder's entries, folders first. */
     public void openFolder(File folder) {
-        mediaList.clear();
+        listFolder(this, folder, mediaList);
+    }
+
+    /** Refills list with the folder's entries, folders first. */
+    public static void listFolder(Context context, File folder, ArrayList<FileItem> list) {
+        list.clear();
         File[] files = folder.listFiles();
         if (files == null) {
             return;
         }
         Arrays.sort(files, (a, b) -> a.isDirectory() == b.isDirectory() ? a.compareTo(b) : a.isDirectory() ? -1 : 1);
         for (File file : files) {
-            mediaList.add(itemOf(file, file.isDirectory() ? R.drawable.foldericon : R.drawable.ic_documents));
+            list.add(itemOf(context, file, file.isDirectory() ? R.drawable.foldericon : R.drawable.ic_documents));
         }
     }
 
