@@ -2,9 +2,9 @@ package app.ui;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.AppOpenManager;
 
-import ads.AdContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenAdCallback extends AdContentCallback {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
@@ -12,7 +12,7 @@ public class AppOpenAdCallback extends AdContentCallback {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 
@@ -20,7 +20,7 @@ public class AppOpenAdCallback extends AdContentCallback {
      * Drops the used ad and clears the flag, then fetches a fresh ad for the next show.
      */
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         manager.fetchAd();

@@ -8,9 +8,8 @@ import com.ixvotra.zipmaker.filecompressor.unzipper.free.CompressedWorkActivity;
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.MainActivity;
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.MyApplication;
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
-
-import interstitial.FullScreenAd;
 
 public final class MainMenuListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
@@ -28,7 +27,7 @@ public final class MainMenuListener implements NavigationView.OnNavigationItemSe
             // If an interstitial is loaded, it is shown instead of opening CompressedWorkActivity,
             // and adShown is set.
             case R.id.nav_gallery: {
-                final FullScreenAd t = i.fullScreenAd;
+                final InterstitialAd t = i.fullScreenAd;
                 if (t != null) {
                     t.show(i);
                     MyApplication.adShown = Boolean.TRUE;

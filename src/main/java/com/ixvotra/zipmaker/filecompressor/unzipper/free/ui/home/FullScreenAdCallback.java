@@ -26,7 +26,7 @@ public class  FullScreenAdCallback extends FullScreenContentCallback {
     // After the ad closes, load the next one and open the screen that was chosen.
     @Override
     public void onAdDismissedFullScreenContent() {
-        MyApplication.g = false;
+        MyApplication.adShown = false;
         // The next ad is requested before navigating, so one can be ready when the user returns.
         owner.loadInterstitialAd();
         // Same code-to-screen mapping as HomeFragment.openDestination; change both together.

@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment {
     public CardView zipMakerCard;
     public  CardView myWorkCard;
     public RelativeLayout centerBackLayout;
-    public p3.h_2 adRequest;
+    public AdRequest adRequest;
 
     public InterstitialAd interstitialAd;
     /**
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment {
             homeFragment.interstitialAd.show(homeFragment.getActivity());
             // Set to true only while an ad is on screen; FullScreenAdCallback sets it back to
             // false on dismissal.
-            MyApplication.g = true;
+            MyApplication.adShown = true;
         } else {
             if (homeFragment.destination == 1) {
                 Intent intent = new Intent(homeFragment.getContext(), ZipmakerActivity.class);
