@@ -1,5 +1,7 @@
 package ads;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -18,8 +20,9 @@ public class AdContainerRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdView adView = new AdView(fragment.adViewContainer.getContext());
-        adView.setAdUnitId(fragment.adViewContainer.getContext().getString(R.string.banner_ad_unit_id));
+        Context context = fragment.adViewContainer.getContext();
+        AdView adView = new AdView(context);
+        adView.setAdUnitId(context.getString(R.string.banner_ad_unit_id));
         adView.setAdSize(AdSize.BANNER);
         fragment.adViewContainer.removeAllViews();
         fragment.adViewContainer.addView(adView);
