@@ -1,6 +1,7 @@
 /*
  * Stand-in for an outside dialog library (named l3.a_2 in this code; not served by any registry):
  * a dialog with a title (g) and three choices (i, j, k), each hidden until the caller shows it.
+ * The choices' labels keep the theme's dark text colour.
  */
 package l3;
 
@@ -42,10 +43,10 @@ public class a_2 extends Dialog {
         layout.setBackgroundColor(color);
     }
 
-    /** The choices' text colour. */
+    /** The choices' background colour. */
     public void c(int color) {
         for (Button choice : new Button[] {i, j, k}) {
-            choice.setTextColor(color);
+            choice.getBackground().setTint(color);
         }
     }
 

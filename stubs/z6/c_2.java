@@ -1,6 +1,6 @@
 /*
  * Stand-in for an outside alert library (named z6.c_2 in this code; not served by any registry):
- * an alert with a title, a message and one button (d) that calls back h; a() shows it.
+ * an alert with a title shown above its message, and one button (d) that calls back h; a() shows it.
  */
 package z6;
 
@@ -24,6 +24,10 @@ public class c_2 {
         a.setCancelable(cancelable);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        titleView.setTextAppearance(android.R.style.TextAppearance_Large);
+        layout.addView(titleView);
         TextView text = new TextView(context);
         text.setText(message);
         text.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);

@@ -115,8 +115,7 @@ public class ZipFilesFragment extends Fragment implements ZipFileAdapter.ZipSele
     }
 
     /**
-     * Inflates the layout, wires the buttons and starts a fresh scan each time the view is
-     * created.
+     * Inflates the layout and wires the buttons.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -154,11 +153,22 @@ public class ZipFilesFragment extends Fragment implements ZipFileAdapter.ZipSele
         loadingIndicator = (AVLoadingIndicatorView) view.findViewById(R.id.avi);
         this.loadingIndicator.setIndicatorColor(this.getResources().getColor(R.color.colorPrimary));
         this.loadingIndicator.hide();
+        return view;
+    }
+
+    /**
+     * Starts a fresh scan each time the page comes back into view, unless one is still running.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.scanTask != null && this.scanTask.getStatus() != AsyncTask.Status.FINISHED) {
+            return;
+        }
         ScanTask task = new ScanTask();
         // Stored before execute so onDestroy() can cancel this scan.
         this.scanTask = task;
         task.execute(new String[0]);
-        return view;
     }
 
     /**

@@ -86,6 +86,14 @@ public class ZipFilesFragmentTest {
         int count = DisplayAllFilesActivity.unzipCount;
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertEquals(count + 1, DisplayAllFilesActivity.unzipCount);
+
+        zipMaker.viewPager.setCurrentItem(0);
+        try (ZipFile later = new ZipFile(new File(zips, "later.zip"))) {
+            later.addFile(new File(zips, "one.txt"));
+        }
+        zipMaker.viewPager.setCurrentItem(1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, fragment.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
