@@ -17,7 +17,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Browses the folder given as the "path" extra: folders open in place, files in another app.
+ * Browses the folder given as the "path" extra: folders open in place, files in another app, and
+ * Back goes up to that folder.
  */
 public class FileBrowserActivity extends AppCompatActivity implements FileListAdapter.ItemClickListener {
 
@@ -45,5 +46,18 @@ public class FileBrowserActivity extends AppCompatActivity implements FileListAd
 
     public void openDirectory(File folder) {
         DisplayAllFilesActivity.listFolder(this, folder, files);
+    }
+
+    /** Below the folder the browser started in, Back opens the parent folder. */
+    @Override
+    public void onBackPressed() {
+        File parent = DisplayAllFilesActivity.parentBelow(currentPath, new File(getIntent().getStringExtra("path")));
+        if (parent == null) {
+            super.onBackPressed();
+            return;
+        }
+        currentPath = parent.getAbsolutePath();
+        openDirectory(parent);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -3,6 +3,7 @@ package browser;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -79,5 +80,13 @@ public class FileBrowserActivityTest {
         folder.findViewById(R.id.itemsDetails).performClick();
         assertEquals(1, browser.files.size());
         assertEquals("inside.txt", browser.files.get(0).name);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.fileSize).getVisibility());
+
+        browser.onBackPressed();
+        assertEquals(zipMaker.getAbsolutePath(), browser.currentPath);
+        assertEquals("Folder", browser.files.get(0).name);
+        browser.onBackPressed();
+        assertTrue(browser.isFinishing());
     }
 }

@@ -125,6 +125,7 @@ public class FileListAdapter extends RecyclerView.Adapter{
 
             } else {
                 holder1.pathText.setVisibility(View.GONE);
+                holder1.sizeText.setVisibility(View.VISIBLE);
 
                 // Thresholds are binary: 1 MiB, 1 GiB and 1 TiB. 1_572_864 bytes shows "1.50 Mb",
                 // and 500 bytes shows "0.49 Kb". Sizes of 1 TiB or more show empty text.
@@ -171,6 +172,7 @@ public class FileListAdapter extends RecyclerView.Adapter{
              loadThumbnail.thumbnail(0.1f);
              loadThumbnail.into(holder1.thumbnail);
          } else {
+             holder1.playIcon.setVisibility(View.GONE);
              if(file.getName().endsWith("rar") || file.getName().endsWith("7z"))
              {
                  holder1.thumbnail.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.rarimageicon));

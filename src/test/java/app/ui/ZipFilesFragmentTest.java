@@ -110,6 +110,10 @@ public class ZipFilesFragmentTest {
         assertTrue(new File(zips, "Target/one.txt").exists());
         assertTrue(new File(zips, "Target/two.txt").exists());
         assertFalse(new File(zips, "one.txt").exists());
+        assertEquals("one.txt", browser.mediaList.get(0).name);
+        browser.onBackPressed();
+        browser.onBackPressed();
+        assertEquals(Environment.getExternalStorageDirectory().getAbsolutePath(), browser.currentPath);
     }
 
     @Test

@@ -154,15 +154,39 @@ public class DisplayAllFilesActivity extends AppCompatActivity
         }
     }
 
-    /** Extracts zipToExtract into the folder being shown: currentPath, or its folder for a file. */
-    public void extractZipHere() {
-        File folder = new File(currentPath);
-        if (!folder.isDirectory()) {
-            folder = folder.getParentFile();
+    /** The folder being shown: path, or its folder when the last tap was on a file. */
+    public static File shownFolder(String path) {
+        File folder = new File(path);
+        return folder.isDirectory() ? folder : folder.getParentFile();
+    }
+
+    /** The parent of the folder shown while that folder is below top; null at top. */
+    public static File parentBelow(String path, File top) {
+        File folder = shownFolder(path);
+        return folder.getAbsolutePath().startsWith(top.getAbsolutePath() + File.separator) ? folder.getParentFile() : null;
+    }
+
+    /** While browsing below external storage's root, Back opens the parent folder. */
+    @Override
+    public void onBackPressed() {
+        File parent = currentPath == null ? null : parentBelow(currentPath, Environment.getExternalStorageDirectory());
+        if (parent == null) {
+            super.onBackPressed();
+            return;
         }
+        currentPath = parent.getAbsolutePath();
+        openFolder(parent);
+        mediaAdapter.notifyDataSetChanged();
+    }
+
+    /** Extracts zipToExtract into the folder being shown, then lists that folder again. */
+    public void extractZipHere() {
+        File folder = shownFolder(currentPath);
         boolean done = xv.d(zipToExtract, folder.getPath(), "");
         String message = done ? getString(R.string.unzipped_into, folder.getPath()) : getString(R.string.unzip_failed, zipToExtract);
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        openFolder(folder);
+        mediaAdapter.notifyDataSetChanged();
     }
 
     public File createOutputFile() {

@@ -3,6 +3,7 @@ package com.ixvotra.zipmaker.filecompressor.unzipper.free;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -112,5 +113,11 @@ public class ZipMakerTest {
         row(screen, 0).performClick();
         assertEquals(new File(docs, "inner.txt").getAbsolutePath(), screen.currentPath);
         assertEquals("inner.txt", screen.mediaList.get(0).name);
+
+        screen.onBackPressed();
+        assertEquals(storage.getAbsolutePath(), screen.currentPath);
+        assertEquals("Docs", screen.mediaList.get(folder).name);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 }
