@@ -47,6 +47,7 @@ public class ConvertedFilesActivity extends AppCompatActivity implements ImageLi
         setSupportActionBar(toolbar);
         textView.setText(getString(R.string.Converted_Files));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         emptyText = findViewById(R.id.txt2);
@@ -95,6 +96,13 @@ public class ConvertedFilesActivity extends AppCompatActivity implements ImageLi
                 }
             }
         }
+    }
+
+    /** The up arrow returns to the screen the user came from, as Back does. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
     }
 
     /** The folder this screen lists; the compressed-files screen lists its own. */

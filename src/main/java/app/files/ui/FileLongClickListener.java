@@ -2,14 +2,16 @@ package app.files.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 
 import java.io.File;
+
+import opener.FileOpener;
 
 public class FileLongClickListener implements View.OnLongClickListener {
 
@@ -44,7 +46,8 @@ public class FileLongClickListener implements View.OnLongClickListener {
                 // If the file no longer exists, the share button does nothing.
                 if (file.exists()) {
                     imageShareIntent.setType("image/jpeg");
-                    imageShareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(file.getAbsolutePath()));
+                    imageShareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(adapter.context, FileOpener.AUTHORITY, file));
+                    imageShareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     imageShareIntent.putExtra("android.intent.extra.SUBJECT", "Sharing Image...");
                     adapter.context.startActivity(Intent.createChooser(imageShareIntent, "Share Image"));
                 }

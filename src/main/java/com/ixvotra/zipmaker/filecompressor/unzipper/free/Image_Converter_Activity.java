@@ -637,6 +637,7 @@ public class Image_Converter_Activity extends AppCompatActivity {
         title.setText(getString(R.string.Image_Converter));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Intent intent = getIntent();
         // If the extra is absent, inputPath is null and new File(inputPath) below throws a
@@ -659,6 +660,13 @@ public class Image_Converter_Activity extends AppCompatActivity {
             }
         });
 
+    }
+
+    /** The up arrow returns to the screen the user came from, as Back does. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
     }
 
     // Returns a new timestamped file in the converted-files folder, or null if the folder cannot be created.

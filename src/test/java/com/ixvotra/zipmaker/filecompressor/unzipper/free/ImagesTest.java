@@ -1,8 +1,10 @@
 package com.ixvotra.zipmaker.filecompressor.unzipper.free;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,15 +24,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.albumDirectory.AlbumActivity;
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.albumDirectory.ImageDisplay;
 
 import app.ui.ConvertedFilesActivity;
 import app.ui.ImageViewerActivity;
+import opener.FileOpener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -157,6 +163,8 @@ public class ImagesTest {
             converter.pdfCheckBox.setChecked(true);
             converter.convertButton.performClick();
             shadowOf(getMainLooper()).idle();
+            shadowOf(converter).clickMenuItem(android.R.id.home);
+            assertTrue(converter.isFinishing());
             File[] files = output.listFiles();
             if (input == image) {
                 assertEquals(3, files.length);
@@ -195,6 +203,16 @@ public class ImagesTest {
         Intent viewer = shadowOf(converted).getNextStartedActivity();
         assertEquals(three, Robolectric.buildActivity(ImageViewerActivity.class, viewer).setup().get().viewPager.getCurrentItem());
 
+        Robolectric.buildContentProvider(FileProvider.class).create();
+        row.findViewById(R.id.rcv_ImageView).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent share = shadowOf(converted).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = converted.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Files.readAllBytes(new File(folder, "three.jpg").toPath()), in.readAllBytes());
+        }
+
         row.findViewById(R.id.rcv_ImageView).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
@@ -207,5 +225,9 @@ public class ImagesTest {
         assertEquals(View.VISIBLE, empty.emptyText.getVisibility());
         empty.selectButton.performClick();
         assertEquals(AlbumActivity.class.getName(), shadowOf(empty).getNextStartedActivity().getComponent().getClassName());
+
+        assertNull(((Toolbar) converted.findViewById(R.id.convertedfiles_toolbar)).getTitle());
+        shadowOf(converted).clickMenuItem(android.R.id.home);
+        assertTrue(converted.isFinishing());
     }
 }
