@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -292,6 +293,7 @@ public class TaskRunnableTest {
         new TaskRunnable(renderer, host).run();
         AttributionLayout layout = (AttributionLayout) overlay.getChildAt(0);
         assertSame(registered.get(1), layout.getChildAt(0));
+        assertEquals(RelativeLayout.TRUE, ((RelativeLayout.LayoutParams) layout.getChildAt(0).getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_LEFT));
         assertFalse(layout.getChildAt(0) == registered.get(0));
         FlagRegistry.instance.values.set(Flags.contentTagName, Flags.contentTagName.defaultValue);
     }
