@@ -77,6 +77,12 @@ public class FileBrowserActivityTest {
         list.getChildAt(3).findViewById(R.id.itemsDetails).performClick();
         assertNull(shadowOf(browser).getNextStartedActivity());
 
+        // a tap between a refresh and the next layout has no row position and opens nothing
+        browser.adapter.notifyDataSetChanged();
+        notes.findViewById(R.id.itemsDetails).performClick();
+        assertNull(shadowOf(browser).getNextStartedActivity());
+        shadowOf(getMainLooper()).idle();
+
         folder.findViewById(R.id.itemsDetails).performClick();
         assertEquals(1, browser.files.size());
         assertEquals("inside.txt", browser.files.get(0).name);

@@ -62,15 +62,17 @@ public class CompressRunnable implements Runnable {
                 final String destPath = activity.outputDir;
                 final File imageFile = new File(activity.imagePath);
                 // The name matches the source, and FileOutputStream truncates, so an existing file
-                // of that name is overwritten.
+                // of that name is overwritten. The image is decoded first, so that file may be the
+                // source itself.
                 final File destFile = new File(destPath + File.separator + imageFile.getName());
                 final File parentFile = destFile.getParentFile();
                 if (!parentFile.exists()) {
                     parentFile.mkdirs();
                 }
                 try {
-                    fos = new FileOutputStream(destFile);
                     final Bitmap bitmap = BitmapScaler.decode(imageFile,640,480);
+                    if (bitmap == null) throw new IOException("Not an image: " + imageFile);
+                    fos = new FileOutputStream(destFile);
                     bitmap.compress(compressionFormat, quality, fos);
                 } finally {
                     if (fos != null) {
@@ -80,9 +82,12 @@ public class CompressRunnable implements Runnable {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // The user stays on this screen and may try again.
+                Toast.makeText(activity, "File Compression Failed", Toast.LENGTH_SHORT).show();
+                activity.progressDialog.dismiss();
+                return;
             }
 
-            // Also reached after an IOException, because the catch only logs it.
             Toast.makeText(activity, "File Compressed Successfully", Toast.LENGTH_SHORT).show();
 
             activity.startActivity(new Intent(activity, Compressed_File_Acitivity.class));

@@ -79,8 +79,8 @@ public class FileListAdapter extends RecyclerView.Adapter{
 
             var position = getAdapterPosition();
             final var i = (FileBrowserActivity) listener;
-            final var element = i.files.get(position);
-            if (i.files.size() > position) {
+            if (position >= 0 && i.files.size() > position) {
+                final var element = i.files.get(position);
                 FileBrowserActivity.clickCount++;
                 final var file = new File(element.path);
                 if (i.files.size() >= position) {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -184,15 +185,22 @@ public class ZipFilesFragment extends Fragment implements ZipFileAdapter.ZipSele
             super.onPreExecute();
         }
 
+        /** Null on success, else the message to show. */
         @Override
         public String doInBackground(String... strings) {
-            xv.d(zipPath, destPath, "");
+            boolean done = xv.d(zipPath, destPath, "");
 
-            return null;
+            return done ? null : getString(R.string.unzip_failed, zipPath);
         }
 
         @Override
         public void onPostExecute(String str) {
+            if (str != null) {
+                loadingIndicator.hide();
+                recyclerView.setAlpha(1.0f);
+                Toast.makeText(getActivity(), str, Toast.LENGTH_LONG).show();
+                return;
+            }
             // onPostExecute runs on the main thread, so this Handler posts back to it.
             // SuccessRunnable runs 500 ms later.
             new Handler().postDelayed(new SuccessRunnable(this), 500);

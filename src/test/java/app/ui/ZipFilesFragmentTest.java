@@ -23,7 +23,9 @@ import net.lingala.zip4j.model.enums.EncryptionMethod;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZipFilesFragmentTest {
@@ -130,5 +133,33 @@ public class ZipFilesFragmentTest {
         dialog.k.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1f, fragment.recyclerView.getAlpha(), 0f);
+    }
+
+    @Test
+    public void aDamagedZipIsReportedAsNotUnzipped() throws Exception {
+        File broken = new File(zips, "broken.zip");
+        Files.write(broken.toPath(), "not a zip".getBytes());
+        zipMaker.viewPager.setCurrentItem(0);
+        zipMaker.viewPager.setCurrentItem(1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int row = fragment.fileItems.get(0).name.equals("broken.zip") ? 0 : 1;
+        fragment.recyclerView.getChildAt(row).performClick();
+        ((l3.a_2) ShadowDialog.getLatestDialog()).i.performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(broken.getPath() + " could not be unzipped", ShadowToast.getTextOfLatestToast());
+        assertEquals(1f, fragment.recyclerView.getAlpha(), 0f);
+    }
+
+    @Test
+    public void comingBackDuringAScanStartsNoSecondScan() {
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        for (int visit = 0; visit < 2; visit++) {
+            zipMaker.viewPager.setCurrentItem(0);
+            zipMaker.viewPager.setCurrentItem(1);
+        }
+        queued.forEach(Runnable::run);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, fragment.fileItems.size());
     }
 }

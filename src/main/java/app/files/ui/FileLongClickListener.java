@@ -60,8 +60,8 @@ public class FileLongClickListener implements View.OnLongClickListener {
             @Override
             public void onClick(DialogInterface dialog, int id) {
 
-                file.delete();
-                // The entry is removed from the list even when file.delete() returned false.
+                // A file that is still there after a failed delete keeps its row.
+                if (!file.delete() && file.exists()) return;
                 adapter.items.remove(position);
 
                 adapter.notifyDataSetChanged();

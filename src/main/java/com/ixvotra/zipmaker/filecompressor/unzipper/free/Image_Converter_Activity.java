@@ -87,7 +87,7 @@ public class Image_Converter_Activity extends AppCompatActivity {
                     // decodeFile returns null for an unreadable or non-image input. The output
                     // file has already been created on disk by the line above, so the failure
                     // lands here and the catch is reached with that file present.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -119,7 +119,7 @@ public class Image_Converter_Activity extends AppCompatActivity {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(inputPath);
                     FileOutputStream out = new FileOutputStream(createOutputFile(Image_Converter_Activity.this, "webp"));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    bitmap.compress(Bitmap.CompressFormat.WEBP, 100, out);
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -430,7 +430,7 @@ public class Image_Converter_Activity extends AppCompatActivity {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(inputPath);
                     FileOutputStream out = new FileOutputStream(createOutputFile(Image_Converter_Activity.this, "png8"));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -528,7 +528,7 @@ public class Image_Converter_Activity extends AppCompatActivity {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(inputPath);
                     FileOutputStream out = new FileOutputStream(createOutputFile(Image_Converter_Activity.this, "png32"));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -542,7 +542,7 @@ public class Image_Converter_Activity extends AppCompatActivity {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(inputPath);
                     FileOutputStream out = new FileOutputStream(createOutputFile(Image_Converter_Activity.this, "png24"));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -3,6 +3,7 @@ package com.ixvotra.zipmaker.filecompressor.unzipper.free;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ import opener.FileOpener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -51,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -149,6 +152,36 @@ public class ImagesTest {
     }
 
     @Test
+    public void compressRewritesAnImageOfTheOutputFolderAndReportsAFailureWithoutOpeningTheList() throws Exception {
+        File output = new File(storage, "ImageConverter/CompressedFiles");
+        File again = writeImage(new File(output, "again.jpg"), 800, 600);
+        long before = again.length();
+        Resize_Image_Activity compressor = Robolectric.buildActivity(Resize_Image_Activity.class,
+                new Intent().putExtra("imagePath", again.getPath())).setup().get();
+        compressor.findViewById(R.id.btn_compress).performClick();
+        assertTrue(again.length() > 0 && again.length() < before);
+        assertNotNull(BitmapFactory.decodeFile(again.getPath()));
+        assertNotNull(shadowOf(compressor).getNextStartedActivity());
+
+        File bad = new File(storage, "bad.jpg");
+        Files.write(bad.toPath(), "not an image".getBytes());
+        File image = writeImage(new File(storage, "image.jpg"), 80, 60);
+        for (File input : new File[] {bad, image}) {
+            if (input == image) {
+                // a plain file where the output folder should be
+                again.delete();
+                output.delete();
+                Files.write(output.toPath(), new byte[1]);
+            }
+            compressor = Robolectric.buildActivity(Resize_Image_Activity.class, new Intent().putExtra("imagePath", input.getPath())).setup().get();
+            compressor.findViewById(R.id.btn_compress).performClick();
+            assertEquals("File Compression Failed", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(compressor).getNextStartedActivity());
+            assertFalse(compressor.isFinishing());
+        }
+    }
+
+    @Test
     public void convertWritesEachCheckedFormatAndNoImageFromAnUnreadableInput() throws Exception {
         File image = writeImage(new File(storage, "input.jpg"), 200, 100);
         File bad = new File(storage, "bad.jpg");
@@ -161,17 +194,21 @@ public class ImagesTest {
             converter.pngCheckBox.setChecked(true);
             converter.jpgCheckBox.setChecked(true);
             converter.pdfCheckBox.setChecked(true);
+            converter.webpCheckBox.setChecked(true);
+            converter.png32CheckBox.setChecked(true);
             converter.convertButton.performClick();
             shadowOf(getMainLooper()).idle();
             shadowOf(converter).clickMenuItem(android.R.id.home);
             assertTrue(converter.isFinishing());
             File[] files = output.listFiles();
             if (input == image) {
-                assertEquals(3, files.length);
+                assertEquals(5, files.length);
                 for (File file : files) {
-                    if (file.getName().endsWith(".pdf")) {
-                        assertEquals("%PDF", new String(Files.readAllBytes(file.toPath()), 0, 4));
-                    } else {
+                    String name = file.getName(), head = new String(Files.readAllBytes(file.toPath()), 0, 12, StandardCharsets.ISO_8859_1);
+                    // each file holds the format its extension names
+                    assertTrue(name, name.endsWith(".pdf") ? head.startsWith("%PDF") : name.endsWith(".jpg") ? head.startsWith("\u00ff\u00d8")
+                            : name.endsWith(".webp") ? head.matches("(?s)RIFF.{4}WEBP") : head.startsWith("\u0089PNG"));
+                    if (!name.endsWith(".pdf")) {
                         assertEquals(200, BitmapFactory.decodeFile(file.getPath()).getWidth());
                     }
                     file.delete();

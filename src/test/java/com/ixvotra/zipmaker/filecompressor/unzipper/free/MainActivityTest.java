@@ -93,6 +93,8 @@ public class MainActivityTest {
         home.interstitialAd = ad;
         assertNull(tap(R.id.card_imagecompressor));
         assertTrue(MyApplication.adShown);
+        // a shown ad is used up: a tap before the next one loads opens its card at once
+        assertNull(home.interstitialAd);
 
         ad.callback.onAdDismissedFullScreenContent();
         assertFalse(MyApplication.adShown);

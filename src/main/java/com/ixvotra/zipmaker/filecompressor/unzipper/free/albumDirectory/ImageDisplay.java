@@ -66,7 +66,7 @@ public class ImageDisplay extends AppCompatActivity implements ImageAdapter.Imag
         Cursor c = getContentResolver().query(uri, projection, MediaStore.Images.Media.DATA + " like ? ", new String[]{"%" + path + "%"}, null); //No I18N
         try {
             c.moveToFirst();
-            do {
+            if (c.getCount() > 0) do {
                 ImageItem item = new ImageItem();
                 c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                 item.path = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));

@@ -109,7 +109,7 @@ public class ZippedFilesAdapter extends RecyclerView.Adapter {
             int position = getAdapterPosition();
             // The host must be a rar7z_Activity; any other ActivityHost fails this cast.
             rar7z_Activity activity = (rar7z_Activity) activityHost;
-            if (activity.zippedFiles.size() >= position) {
+            if (position >= 0 && activity.zippedFiles.size() > position) {
                 FileItem zippedFile = activity.zippedFiles.get(position);
                 activity.prepareExtraction();
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

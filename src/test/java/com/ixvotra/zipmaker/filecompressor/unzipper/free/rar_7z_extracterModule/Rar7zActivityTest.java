@@ -103,8 +103,14 @@ public class Rar7zActivityTest {
         }
         rar7z_Activity screen = open(".rar");
         assertEquals(1, screen.zippedFiles.size());
-        tapRow(screen, 0);
         File output = new File(storage, "ZipMaker/sample.rar-ext");
+        // a tap between a refresh and the next layout has no row position and extracts nothing
+        RecyclerView list = screen.findViewById(R.id.rcv_zipped);
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
+        assertFalse(output.exists());
+        shadowOf(getMainLooper()).idle();
+        tapRow(screen, 0);
         assertEquals("hello from rar\n", read(new File(output, "hello.txt")));
         assertEquals("a note inside a folder\n", read(new File(output, "docs/note.txt")));
     }

@@ -57,6 +57,8 @@ public class  FullScreenAdCallback extends FullScreenContentCallback {
         // With the ad cleared, the next openDestination call skips the ad and navigates directly.
         owner.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        MyApplication.adShown = false;
+        HomeFragment.openDestination(owner);
     }
 
     @Override

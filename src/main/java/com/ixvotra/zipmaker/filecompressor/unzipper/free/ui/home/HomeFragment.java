@@ -193,8 +193,10 @@ public class HomeFragment extends Fragment {
         // destination. Set destination before calling this.
         if (homeFragment.interstitialAd != null) {
             homeFragment.interstitialAd.show(homeFragment.getActivity());
+            // An ad shows once; until the next one loads, a tap opens its screen directly.
+            homeFragment.interstitialAd = null;
             // Set to true only while an ad is on screen; FullScreenAdCallback sets it back to
-            // false on dismissal.
+            // false on dismissal or when the ad fails to show.
             MyApplication.adShown = true;
         } else {
             if (homeFragment.destination == 1) {
