@@ -71,8 +71,8 @@ public class ZipFilesFragmentTest {
         }
     }
 
-    l3.a_2 tapZip() {
-        fragment.recyclerView.getChildAt(0).performClick();
+    l3.a_2 tapZip(int row) {
+        fragment.recyclerView.getChildAt(row).performClick();
         return (l3.a_2) ShadowDialog.getLatestDialog();
     }
 
@@ -81,7 +81,7 @@ public class ZipFilesFragmentTest {
         assertEquals(1, fragment.fileItems.size());
         assertEquals("plain.zip", fragment.fileItems.get(0).name);
 
-        tapZip().i.performClick();
+        tapZip(0).i.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("one", new String(Files.readAllBytes(new File(zips, "one.txt").toPath())));
         assertEquals("two", new String(Files.readAllBytes(new File(zips, "two.txt").toPath())));
@@ -101,7 +101,7 @@ public class ZipFilesFragmentTest {
 
     @Test
     public void selectLocationOpensTheBrowserThatExtractsIntoTheFolderShown() throws Exception {
-        tapZip().j.performClick();
+        tapZip(0).j.performClick();
         Intent intent = shadowOf(zipMaker).getNextStartedActivity();
         assertEquals(new File(zips, "plain.zip").getPath(), intent.getStringExtra("loc"));
         DisplayAllFilesActivity browser = Robolectric.buildActivity(DisplayAllFilesActivity.class, intent).setup().get();
@@ -128,7 +128,7 @@ public class ZipFilesFragmentTest {
         fragment.getView().findViewById(R.id.btn7zExtract).performClick();
         assertEquals(".7z", shadowOf(zipMaker).getNextStartedActivity().getStringExtra("EXT"));
 
-        l3.a_2 dialog = tapZip();
+        l3.a_2 dialog = tapZip(0);
         assertEquals(0.1f, fragment.recyclerView.getAlpha(), 0f);
         dialog.k.performClick();
         assertFalse(dialog.isShowing());
@@ -142,9 +142,7 @@ public class ZipFilesFragmentTest {
         zipMaker.viewPager.setCurrentItem(0);
         zipMaker.viewPager.setCurrentItem(1);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        int row = fragment.fileItems.get(0).name.equals("broken.zip") ? 0 : 1;
-        fragment.recyclerView.getChildAt(row).performClick();
-        ((l3.a_2) ShadowDialog.getLatestDialog()).i.performClick();
+        tapZip(fragment.fileItems.get(0).name.equals("broken.zip") ? 0 : 1).i.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(broken.getPath() + " could not be unzipped", ShadowToast.getTextOfLatestToast());
         assertEquals(1f, fragment.recyclerView.getAlpha(), 0f);
