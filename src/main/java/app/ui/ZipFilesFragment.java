@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.files.ui.ZipFileAdapter;
-import t4.xv;
+import app.util.ZipExtractor;
 
 /**
  * Lists the .zip files found under external storage and starts extraction. It also receives item
@@ -188,7 +188,7 @@ public class ZipFilesFragment extends Fragment implements ZipFileAdapter.ZipSele
         /** Null on success, else the message to show. */
         @Override
         public String doInBackground(String... strings) {
-            boolean done = xv.d(zipPath, destPath, "");
+            boolean done = ZipExtractor.extract(zipPath, destPath, "");
 
             return done ? null : getString(R.string.unzip_failed, zipPath);
         }

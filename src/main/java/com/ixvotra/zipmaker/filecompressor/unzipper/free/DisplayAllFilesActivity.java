@@ -17,7 +17,7 @@ import net.lingala.zip4j.ZipFile;
 import app.files.ui.FileSelectAdapter;
 import app.files.ui.MediaAdapter;
 import app.ui.FileItem;
-import t4.xv;
+import app.util.ZipExtractor;
 
 import java.io.File;
 import java.io.IOException;
@@ -182,7 +182,7 @@ public class DisplayAllFilesActivity extends AppCompatActivity
     /** Extracts zipToExtract into the folder being shown, then lists that folder again. */
     public void extractZipHere() {
         File folder = shownFolder(currentPath);
-        boolean done = xv.d(zipToExtract, folder.getPath(), "");
+        boolean done = ZipExtractor.extract(zipToExtract, folder.getPath(), "");
         String message = done ? getString(R.string.unzipped_into, folder.getPath()) : getString(R.string.unzip_failed, zipToExtract);
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         openFolder(folder);

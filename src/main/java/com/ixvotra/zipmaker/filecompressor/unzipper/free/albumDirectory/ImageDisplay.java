@@ -14,9 +14,6 @@ import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 
 import app.image.ImageItem;
 
-import d2.ImageAdapter;
-import d2.ImageTouchListener;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;

@@ -17,11 +17,6 @@ import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 
 import app.ui.FileItem;
 
-import d.ArchiveExtractor;
-
-import i2.RenameClickListener;
-import i2.ReplaceClickListener;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.R;
 
 import app.ui.FileItem;
-import d.ArchiveExtractor;
 
 import java.io.File;
 import java.util.ArrayList;

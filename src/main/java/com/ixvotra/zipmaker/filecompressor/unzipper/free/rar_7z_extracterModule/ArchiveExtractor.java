@@ -1,4 +1,4 @@
-package d;
+package com.ixvotra.zipmaker.filecompressor.unzipper.free.rar_7z_extracterModule;
 
 import com.github.junrar.Junrar;
 

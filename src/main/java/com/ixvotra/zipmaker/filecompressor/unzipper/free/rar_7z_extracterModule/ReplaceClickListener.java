@@ -1,8 +1,6 @@
-package i2;
+package com.ixvotra.zipmaker.filecompressor.unzipper.free.rar_7z_extracterModule;
 
 import android.content.DialogInterface;
-
-import com.ixvotra.zipmaker.filecompressor.unzipper.free.rar_7z_extracterModule.rar7z_Activity;
 
 /**
  * Replace: the earlier output of the selected archive goes, and it is extracted again.

@@ -1,10 +1,6 @@
-package i2;
+package com.ixvotra.zipmaker.filecompressor.unzipper.free.rar_7z_extracterModule;
 
 import android.content.DialogInterface;
-
-import com.ixvotra.zipmaker.filecompressor.unzipper.free.rar_7z_extracterModule.rar7z_Activity;
-
-import d.ArchiveExtractor;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package d2;
+package com.ixvotra.zipmaker.filecompressor.unzipper.free.albumDirectory;
 
 import android.content.Intent;
 import android.view.GestureDetector;
@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvotra.zipmaker.filecompressor.unzipper.free.Resize_Image_Activity;
-import com.ixvotra.zipmaker.filecompressor.unzipper.free.albumDirectory.ImageDisplay;
 
 /**
  * Turns a tap on a cell of ImageDisplay's grid into opening the compressor for that image.

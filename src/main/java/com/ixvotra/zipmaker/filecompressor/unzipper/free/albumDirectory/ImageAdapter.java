@@ -1,4 +1,4 @@
-package d2;
+package com.ixvotra.zipmaker.filecompressor.unzipper.free.albumDirectory;
 
 import android.content.Context;
 import android.view.ViewGroup;
