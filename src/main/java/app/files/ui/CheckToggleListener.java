@@ -3,10 +3,6 @@ package app.files.ui;
 import android.graphics.Color;
 import android.view.View;
 
-import app.ui.FileItem;
-
-import java.util.ArrayList;
-
 /**
  * Click handler for one FileSelectAdapter row. The position is fixed when the row is bound, so a
  * new instance is needed on every bind.
@@ -26,20 +22,15 @@ public class CheckToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!adapter.files.get(position).selected) {
-            final FileSelectAdapter fileSelectAdapter = this.adapter;
-            final ArrayList<FileItem> list = fileSelectAdapter.files;
-            final int position = this.position;
             // Both branches end in the same state: the flag is flipped, the checkbox stays hidden
             // but mirrors the flag, and the background uses the adapter's colors.
-            list.get(position).selected = true;
+            adapter.files.get(position).selected = true;
             holder.checkBox.setVisibility(View.GONE);
             holder.checkBox.setChecked(adapter.files.get(position).selected);
-            final FileSelectAdapter.FileViewHolder viewHolder = holder;
-            viewHolder.itemView.setBackgroundColor(adapter.files.get(position).selected ? -3355444 : Color.WHITE);
+            holder.itemView.setBackgroundColor(adapter.files.get(position).selected ? Color.LTGRAY : Color.WHITE);
         } else {
             adapter.files.get(position).selected = false;
-            final FileSelectAdapter.FileViewHolder viewHolder2 = holder;
-            viewHolder2.itemView.setBackgroundColor(adapter.files.get(position).selected ? -3355444 : Color.WHITE);
+            holder.itemView.setBackgroundColor(adapter.files.get(position).selected ? Color.LTGRAY : Color.WHITE);
             holder.checkBox.setVisibility(View.GONE);
             holder.checkBox.setChecked(adapter.files.get(position).selected);
         }

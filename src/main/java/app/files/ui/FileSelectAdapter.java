@@ -2,6 +2,7 @@ package app.files.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,9 +77,8 @@ public class FileSelectAdapter extends RecyclerView.Adapter {
         } else {
             vh.thumbnail.setImageDrawable(files.get(position).icon);
         }
-        // -1 is the same int as Color.WHITE in CheckToggleListener. Both places must use identical
-        // colors, or a toggle and a later rebind will disagree.
-        vh.itemView.setBackgroundColor(this.files.get(position).selected ? -3355444 : -1);
+        // CheckToggleListener must use the same colors, or a toggle and a later rebind will disagree.
+        vh.itemView.setBackgroundColor(this.files.get(position).selected ? Color.LTGRAY : Color.WHITE);
 
         vh.checkBox.setVisibility(View.GONE);
         vh.checkBox.setChecked(this.files.get(position).selected);
@@ -115,7 +115,6 @@ public class FileSelectAdapter extends RecyclerView.Adapter {
 
             nameText.setSelected(true);
             thumbnail = (ImageView) v.findViewById(R.id.img);
-            ImageView imgPlayVidesdasd = (ImageView) v.findViewById(R.id.imgPlayVidesdasd);
 
             this.listener = listener;
             this.checkBox = (CheckBox) v.findViewById(R.id.rcv_check);

@@ -37,14 +37,13 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.listener = listener;
         this.setHasStableIds(true);
-        this.path = path;
 
 
     }
 
     public long getItemId(int position) {
         // Item IDs equal positions, so they shift after FileLongClickListener removes an entry.
-        return (long) position;
+        return position;
     }
 
     @Override

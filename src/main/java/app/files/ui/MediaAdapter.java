@@ -121,7 +121,6 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
             nameText.setSelected(true);
             thumbnail = (ImageView) v.findViewById(R.id.img);
-            ImageView imgPlayVidesdasd = (ImageView) v.findViewById(R.id.imgPlayVidesdasd);
 
             this.listener = listener;
             CheckBox checkBox = (CheckBox) v.findViewById(R.id.rcv_check);

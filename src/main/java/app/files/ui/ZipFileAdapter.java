@@ -36,7 +36,6 @@ public class ZipFileAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.listener = listener;
         this.setHasStableIds(true);
-        this.path = path;
 
 
     }
@@ -86,7 +85,6 @@ public class ZipFileAdapter extends RecyclerView.Adapter {
 
             nameText.setSelected(true);
             thumbnail = (ImageView) v.findViewById(R.id.img);
-            ImageView imgPlayVidesdasd = (ImageView) v.findViewById(R.id.imgPlayVidesdasd);
 
             this.listener = listener;
             v.setOnClickListener(this);
@@ -103,7 +101,6 @@ public class ZipFileAdapter extends RecyclerView.Adapter {
             // Dims the content behind the dialog. The alpha is not restored in this method.
             fragment.recyclerView.setAlpha(0.1f);
             fragment.selectedFile = new File(fragment.fileItems.get(position).path);
-            fragment.selectedFile.getParentFile();
             // These fields are set before the dialog appears, so its button listeners can read the
             // chosen archive.
             fragment.zipPath = fragment.fileItems.get(position).path;

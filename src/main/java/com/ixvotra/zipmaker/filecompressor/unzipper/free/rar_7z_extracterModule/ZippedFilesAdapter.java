@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -90,7 +89,6 @@ public class ZippedFilesAdapter extends RecyclerView.Adapter {
             icon = inflatedView.findViewById(R.id.ivIcon2);
             nameView = inflatedView.findViewById(R.id.ZipFileName);
             pathView = inflatedView.findViewById(R.id.ZipFilePath);
-            CheckBox checkBox = inflatedView.findViewById(R.id.zippedItemCheck);
 
             pathView.setSelected(true);
 
@@ -100,10 +98,9 @@ public class ZippedFilesAdapter extends RecyclerView.Adapter {
         @SuppressLint("NonConstantResourceId")
         @Override
         public void onClick(View view) {
-            ActivityHost activityHost = host;
             int position = getAdapterPosition();
             // The host must be a rar7z_Activity; any other ActivityHost fails this cast.
-            rar7z_Activity activity = (rar7z_Activity) activityHost;
+            rar7z_Activity activity = (rar7z_Activity) host;
             if (position >= 0 && activity.zippedFiles.size() > position) {
                 FileItem zippedFile = activity.zippedFiles.get(position);
                 activity.prepareExtraction();
