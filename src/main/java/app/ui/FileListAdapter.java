@@ -78,21 +78,21 @@ public class FileListAdapter extends RecyclerView.Adapter{
 
 
             var position = getAdapterPosition();
-            final var i = (FileBrowserActivity) listener;
-            if (position >= 0 && i.files.size() > position) {
-                final var element = i.files.get(position);
+            final var activity = (FileBrowserActivity) listener;
+            if (position >= 0 && activity.files.size() > position) {
+                final var element = activity.files.get(position);
                 FileBrowserActivity.clickCount++;
                 final var file = new File(element.path);
-                if (i.files.size() >= position) {
+                if (activity.files.size() >= position) {
                     // currentPath is set before opening, for both directories and files.
-                    i.currentPath = file.getAbsolutePath();
+                    activity.currentPath = file.getAbsolutePath();
                     if (file.isDirectory()) {
-                        i.openDirectory(file);
-                        i.adapter.notifyDataSetChanged();
+                        activity.openDirectory(file);
+                        activity.adapter.notifyDataSetChanged();
                     } else {
                         // Open failures are only logged, so the click then has no visible effect.
                         try {
-                            FileOpener.open(i, file);
+                            FileOpener.open(activity, file);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -132,17 +132,17 @@ public class FileListAdapter extends RecyclerView.Adapter{
                 float bytes = file.length();
                 // The pattern uses default-locale symbols, so some locales show "1,50".
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                String error;
+                String size;
                 if (bytes < 1_048_576) {
-                    error = decimalFormat.format(bytes / 1024.0f) + " Kb";
+                    size = decimalFormat.format(bytes / 1024.0f) + " Kb";
                 } else if (bytes < 1_073_741_824) {
-                    error = decimalFormat.format(bytes / 1_048_576.0f) + " Mb";
+                    size = decimalFormat.format(bytes / 1_048_576.0f) + " Mb";
                 } else if (bytes < 1_099_511_627_776L) {
-                    error = decimalFormat.format(bytes / 1_073_741_824.0f) + " Gb";
+                    size = decimalFormat.format(bytes / 1_073_741_824.0f) + " Gb";
                 } else {
-                    error = "";
+                    size = "";
                 }
-                holder1.sizeText.setText(error);
+                holder1.sizeText.setText(size);
             }
 
 
@@ -161,7 +161,7 @@ public class FileListAdapter extends RecyclerView.Adapter{
                     || file.getName().endsWith("JPG")
                     || file.getName().endsWith("PNG")
                     || file.getName().endsWith("JPEG")
-                   ? (RequestBuilder<Drawable>) Glide.with(context).load(Uri.fromFile(file)).centerCrop()
+                   ? Glide.with(context).load(Uri.fromFile(file)).centerCrop()
                     : null;
 
          // Videos get the play overlay and a Glide thumbnail with a transition.

@@ -14,27 +14,26 @@ import com.google.android.material.navigation.NavigationView;
 public final class MainMenuListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
-    public MainMenuListener(final MainActivity i) {
+    public MainMenuListener(final MainActivity activity) {
         super();
-        activity = i;
+        this.activity = activity;
     }
     @Override
     public final boolean onNavigationItemSelected(final MenuItem item) {
-        final var i = activity;
         final var id = item.getItemId();
         Intent intent = null;
         switch (id) {
             // If an interstitial is loaded, it is shown instead of opening CompressedWorkActivity,
             // and adShown is set.
             case R.id.nav_gallery: {
-                final InterstitialAd t = i.fullScreenAd;
-                if (t != null) {
-                    t.show(i);
+                final InterstitialAd interstitialAd = activity.fullScreenAd;
+                if (interstitialAd != null) {
+                    interstitialAd.show(activity);
                     MyApplication.adShown = Boolean.TRUE;
                     break;
                 } else {
-                    final Intent a = new Intent(i.getApplicationContext(), CompressedWorkActivity.class);
-                    i.startActivity(a);
+                    intent = new Intent(activity.getApplicationContext(), CompressedWorkActivity.class);
+                    activity.startActivity(intent);
                     break;
                 }
             }
@@ -42,18 +41,18 @@ public final class MainMenuListener implements NavigationView.OnNavigationItemSe
                 intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Uses the running package name, so the link matches this build's store listing.
-                intent.putExtra("android.intent.extra.TEXT", "Compress your files into Zipfiles and extrect Rar Files\n https://play.google.com/store/apps/details?id=" + i.getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", "Compress your files into Zipfiles and extrect Rar Files\n https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 intent.setType("text/plain");
                 // A null title lets the system chooser use its default heading.
                 intent = Intent.createChooser(intent, null);
-                i.startActivity(intent);
+                activity.startActivity(intent);
                 break;
             }
             // This is the last case, so falling out of the switch needs no break.
             case R.id.nav_rate: {
                 intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + i.getPackageName()));
-                i.startActivity(intent);
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+                activity.startActivity(intent);
             }
         }
         // Returning false keeps the tapped item from being shown as selected in the drawer.
