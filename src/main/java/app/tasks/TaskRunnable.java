@@ -65,7 +65,6 @@ import ads.BlobOutputStream;
 import ads.ByteBlob;
 import ads.CompletionListener;
 import ads.DescriptionBuilder;
-import ads.DeviceInfo;
 import ads.EventNotifier;
 import ads.ExoPlayerBridge;
 import ads.FailableFuture;
@@ -169,8 +168,7 @@ public final class TaskRunnable implements Runnable {
         }
 
         Context hostContext = host.getContainerView().getContext();
-        // -2 means WRAP_CONTENT in both directions.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View existingView;
         NativeAdAssets assets = holder.assets;
         synchronized (assets) {
@@ -212,8 +210,8 @@ public final class TaskRunnable implements Runnable {
                 group.addView(attributionView);
             } else {
                 AttributionLayout layout = new AttributionLayout(host.getContainerView().getContext());
-                // -1 means MATCH_PARENT, so the wrapper fills the overlay.
-                layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                // The wrapper fills the overlay.
+                layout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 layout.addView(attributionView);
                 FrameLayout frameLayout = host.getOverlayContainer();
                 // Without an overlay container, the wrapped view is not shown, but it is still
@@ -292,7 +290,7 @@ public final class TaskRunnable implements Runnable {
                                                 scaleType = (ImageView.ScaleType) RemoteObjectBox.unwrap(handle);
                                         }
                                         imageView.setScaleType(scaleType);
-                                        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                        imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                         viewGroup.addView(imageView);
                                     }
                                 }
@@ -624,7 +622,6 @@ public final class TaskRunnable implements Runnable {
                 f0_2 holder = (f0_2) this.target;
                 String str = (String) this.argument;
                 MessageListener listener = (MessageListener) holder.i;
-                int apiLevel = DeviceInfo.apiLevel;
                 listener.onMessage(str);
                 break;
             }
@@ -689,7 +686,6 @@ public final class TaskRunnable implements Runnable {
                 PlayerEventRelay relay = (PlayerEventRelay) this.target;
                 MediaEvent event = (MediaEvent) this.argument;
                 PlayerListener listener = (PlayerListener) relay.listener;
-                int apiLevel = DeviceInfo.apiLevel;
                 listener.onEvent(event);
                 break;
             }
@@ -697,7 +693,6 @@ public final class TaskRunnable implements Runnable {
                 PlayerEventRelay relay = (PlayerEventRelay) this.target;
                 Exception exception = (Exception) this.argument;
                 PlayerListener listener = (PlayerListener) relay.listener;
-                int apiLevel = DeviceInfo.apiLevel;
                 listener.onError(exception);
                 break;
             }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -30,7 +29,6 @@ public class CompressRunnable implements Runnable {
     public void run() {
         FileOutputStream fos  = null;
 
-        Resize_Image_Activity activity=this.activity;
         File file = new File(Environment.getExternalStorageDirectory().getPath(), "/ImageConverter/");
         if (!file.exists()) file.mkdirs();
 
@@ -47,18 +45,10 @@ public class CompressRunnable implements Runnable {
             isFileCreated =  file1.mkdirs();
         if(isFileCreated) {
             try {
-                Context context = activity;
-                Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                StringBuilder sb = new StringBuilder();
-                sb.append(context.getCacheDir().getPath());
-                sb.append(File.separator);
-                sb.append("images");
-
                 // Spinner items must be integer strings, because a NumberFormatException escapes
                 // the IOException handler.
                 var quality = Integer.parseInt(String.valueOf(activity.qualitySpinner.getSelectedItem()));
 
-                final Bitmap.CompressFormat compressionFormat = format;
                 final String destPath = activity.outputDir;
                 final File imageFile = new File(activity.imagePath);
                 // The name matches the source, and FileOutputStream truncates, so an existing file
@@ -73,7 +63,7 @@ public class CompressRunnable implements Runnable {
                     final Bitmap bitmap = BitmapScaler.decode(imageFile,640,480);
                     if (bitmap == null) throw new IOException("Not an image: " + imageFile);
                     fos = new FileOutputStream(destFile);
-                    bitmap.compress(compressionFormat, quality, fos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
                 } finally {
                     if (fos != null) {
                         fos.flush();

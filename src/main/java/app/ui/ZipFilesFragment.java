@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -65,7 +64,7 @@ public class ZipFilesFragment extends Fragment implements ZipFileAdapter.ZipSele
      */
     public static void setupRecycler(ZipFilesFragment fragment) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         fragment.recyclerView.setLayoutManager(linearLayoutManager);
         ZipFileAdapter adapter = new ZipFileAdapter(fragment.fileItems, fragment.getContext(), fragment);
         fragment.recyclerView.setAdapter(adapter);
@@ -105,7 +104,7 @@ public class ZipFilesFragment extends Fragment implements ZipFileAdapter.ZipSele
                             // is reached.
                             FragmentActivity activity = getActivity();
                             Objects.requireNonNull(activity);
-                            item.icon = ContextCompat.getDrawable((Context)activity, R.drawable.zipimageicon);
+                            item.icon = ContextCompat.getDrawable(activity, R.drawable.zipimageicon);
                             fileItems.add(item);
                         }
                     }
@@ -218,9 +217,8 @@ public class ZipFilesFragment extends Fragment implements ZipFileAdapter.ZipSele
         public void onPreExecute() {
             // A new list is made so each scan starts empty. Any existing adapter keeps the old
             // list until setupRecycler runs again.
-            fileItems = new ArrayList();
-            // 0 is View.VISIBLE.
-            progressBar.setVisibility(0);
+            fileItems = new ArrayList<>();
+            progressBar.setVisibility(View.VISIBLE);
             scanning = true;
             super.onPreExecute();
         }

@@ -7,6 +7,8 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Process;
 
+import androidx.core.content.PermissionChecker;
+
 import compat.AppOpsHelper;
 
 import java.util.Objects;
@@ -22,8 +24,8 @@ public final class AppUtils {
     }
 
     /**
-     * Returns PERMISSION_GRANTED, PERMISSION_DENIED, or -2 when the permission is held but its app
-     * op is not allowed.
+     * Returns PERMISSION_GRANTED, PERMISSION_DENIED, or PERMISSION_DENIED_APP_OP when the permission
+     * is held but its app op is not allowed.
      */
     public static int checkPermissionGranted(final Context context, final String permission) {
         final var pid = Process.myPid();
@@ -58,8 +60,7 @@ public final class AppUtils {
         } else {
             mode = AppOpsHelper.checkOp(context, op, packageName);
         }
-        // -2 means the permission is held but its app op is not allowed
-        return mode == AppOpsManager.MODE_ALLOWED ? PackageManager.PERMISSION_GRANTED : -2;
+        return mode == AppOpsManager.MODE_ALLOWED ? PackageManager.PERMISSION_GRANTED : PermissionChecker.PERMISSION_DENIED_APP_OP;
     }
 
     /**
