@@ -62,8 +62,8 @@ public class ConvertedFilesActivity extends AppCompatActivity implements ImageLi
         selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent a = new Intent(ConvertedFilesActivity.this, AlbumActivity.class);
-                startActivity(a);
+                Intent intent = new Intent(ConvertedFilesActivity.this, AlbumActivity.class);
+                startActivity(intent);
                 // Finishing here means Back from AlbumActivity does not return to this screen.
                 finish();
             }
@@ -88,10 +88,10 @@ public class ConvertedFilesActivity extends AppCompatActivity implements ImageLi
                 } else {
                     ImageItem gridItem = new ImageItem();
 
-                    gridItem.name = files[i].getName().toString();
-                    gridItem.path = (files[i].getAbsolutePath());
-                    long b = (files[i].length() / 1024);
-                    gridItem.size = String.valueOf(b);
+                    gridItem.name = files[i].getName();
+                    gridItem.path = files[i].getAbsolutePath();
+                    long kilobytes = files[i].length() / 1024;
+                    gridItem.size = String.valueOf(kilobytes);
                     fileList.add(gridItem);
                 }
             }

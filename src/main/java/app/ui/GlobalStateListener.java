@@ -1,7 +1,5 @@
 package app.ui;
 
-import com.ixvotra.zipmaker.filecompressor.unzipper.free.MyApplication;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -13,7 +11,6 @@ public final class GlobalStateListener implements OnInitializationCompleteListen
     
     @Override
     public final void onInitializationComplete(final InitializationStatus status) {
-        final Boolean adShown = MyApplication.adShown;
     }
 
     static {

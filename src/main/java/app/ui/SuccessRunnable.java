@@ -33,12 +33,12 @@ public class SuccessRunnable implements Runnable
                 DisplayAllFilesActivity.unzipCount++;
             }
         };
-        z6.c_2 alert2 = new z6.c_2(activity, "Successfully UnZipped", detailedMessage, null, null, true, true);
-        alert2.h = alerterCallBack;
-        alert2.a.dismiss();
-        alert2.d.setText("OK");
+        z6.c_2 alert = new z6.c_2(activity, "Successfully UnZipped", detailedMessage, null, null, true, true);
+        alert.h = alerterCallBack;
+        alert.a.dismiss();
+        alert.d.setText("OK");
 
-        alert2.a();
+        alert.a();
         task.fragment.recyclerView.setAlpha(1.0f);
         task.fragment.dialogLayout.setVisibility(View.GONE);
         Toast.makeText(task.fragment.getActivity(), "Successfull Unziped", Toast.LENGTH_LONG).show();

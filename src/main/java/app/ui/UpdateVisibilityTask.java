@@ -9,8 +9,8 @@ import android.view.View;
 public class UpdateVisibilityTask implements Runnable {
     public final ConvertedFilesActivity.ScanFilesTask task;
 
-    public UpdateVisibilityTask(ConvertedFilesActivity.ScanFilesTask i) {
-        this.task=i;
+    public UpdateVisibilityTask(ConvertedFilesActivity.ScanFilesTask task) {
+        this.task = task;
     }
     
     @Override

@@ -36,7 +36,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final View view = LayoutInflater.from(context)
                 .inflate(R.layout.recyclerview_item, viewGroup, false);
         return new CategoryViewHolder(view, listener);

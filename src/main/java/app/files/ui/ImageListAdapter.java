@@ -47,7 +47,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.itemview_rcv, viewGroup, false);
         return new ImageViewHolder(view, this.listener);
     }
@@ -80,7 +80,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         /**
          * Receives the index from getAdapterPosition() at click time, not the bind-time position.
          */
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     public class ImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

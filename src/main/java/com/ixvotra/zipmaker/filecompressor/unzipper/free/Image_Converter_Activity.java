@@ -642,8 +642,7 @@ public class Image_Converter_Activity extends AppCompatActivity {
         Intent intent = getIntent();
         // If the extra is absent, inputPath is null and new File(inputPath) below throws a
         // NullPointerException during onCreate.
-        String images_path = intent.getStringExtra("send");
-        inputPath = images_path;
+        inputPath = intent.getStringExtra("send");
 
         // The preview is loaded from the same path the conversions decode, so it shows the input
         // and not any output.
@@ -690,7 +689,7 @@ public class Image_Converter_Activity extends AppCompatActivity {
                 System.currentTimeMillis()) + "." + fileName;
         // Only the path is built here. The file itself is created when the caller opens a
         // FileOutputStream on it.
-        File txtFile = new File(rootFolder.getPath() + File.separator + fileName);
-        return txtFile;
+        File outputFile = new File(rootFolder.getPath() + File.separator + fileName);
+        return outputFile;
     }
 }

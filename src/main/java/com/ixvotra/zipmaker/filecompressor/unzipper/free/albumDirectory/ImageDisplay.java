@@ -1,6 +1,5 @@
 package com.ixvotra.zipmaker.filecompressor.unzipper.free.albumDirectory;
 
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,8 +32,6 @@ public class ImageDisplay extends AppCompatActivity implements ImageAdapter.Imag
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_display);
 
-        SharedPreferences sp = getSharedPreferences("abc", MODE_PRIVATE);
-        sp.getInt("RESIZE", 0); //No I18N
         folderPath = getIntent().getStringExtra("folderPath");
         images = new ArrayList<>();
 
@@ -65,9 +62,7 @@ public class ImageDisplay extends AppCompatActivity implements ImageAdapter.Imag
             c.moveToFirst();
             if (c.getCount() > 0) do {
                 ImageItem item = new ImageItem();
-                c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME));
                 item.path = c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                c.getString(c.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
                 imageItems.add(item);
             } while (c.moveToNext());
             c.close();
